@@ -1,0 +1,48 @@
+/*
+ * Handles a settings click: mode 0 closes the activity, and any other mode opens a web page with a
+ * VIEW intent.
+ */
+package app.launcher;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.pelsalia.launcher.SettingsActivity;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.util.Set;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SettingsActivity activity;
+
+    public ActionClickListener(SettingsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                Set hidden = SettingsActivity.hiddenKeys;
+                this.activity.finish();
+                return;
+            default:
+                hidden = SettingsActivity.hiddenKeys;
+                SettingsActivity target = this.activity;
+                try {
+                    String url = "https://code.example/launcher";
+                    target.startActivity((new Intent("android.intent.action.VIEW", Uri.parse(url))));
+                } catch (Exception e) {
+                    // startActivity throws when no app can handle the VIEW intent; that failure
+                    // becomes a short toast instead of a crash.
+                    Toast.makeText(this.activity, (CharSequence) ResUtils.getStringRes(R.string.no_browser_found), Toast.LENGTH_SHORT).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * Shows a dialog listing an app's extended actions when invoked. The list is either the one given
+ * at construction or one loaded from ExtendedProvider. Picking a row hands its index to an
+ * ItemClickHandler in mode 2, which runs the matching action for this app.
+ */
+package app.launcher;
+
+import android.widget.Toast;
+
+import com.pelsalia.launcher.LauncherActivity;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import shared.KotlinUnit;
+
+public final class ActionListDialog implements callbacks.Action {
+    public final LauncherActivity activity;
+    public final AppInfo app;
+    /**
+     * When false, the actions list is ignored and the list is loaded at invoke time instead.
+     */
+    public final boolean hasActions;
+    public final ArrayList actions;
+
+    public ActionListDialog(LauncherActivity launcherActivity, AppInfo appInfo, boolean z, ArrayList arrayList) {
+        this.activity = launcherActivity;
+        this.app = appInfo;
+        this.hasActions = z;
+        this.actions = arrayList;
+    }
+
+    @Override
+    public final Object invoke() {
+        List<ShortcutRef> list;
+        if (this.hasActions) {
+            list = this.actions;
+        } else {
+            list = null;
+        }
+        LauncherActivity launcherActivity = this.activity;
+        if (list == null) {
+            list = ExtendedProvider.loadActions(launcherActivity);
+        }
+        // An empty list shows a toast instead of opening an empty dialog.
+        if (list.isEmpty()) {
+            Toast.makeText(launcherActivity, LauncherCompat.getStringRes(R.string.minimalsf_extended_has_no_actions), 0).show();
+        } else {
+            AppInfo appInfo = this.app;
+            String label = appInfo.label;
+            String title = LauncherCompat.getStringRes(R.string.minimalsf_extended);
+            // Labels and details are gathered in list order, so row i in the dialog maps to
+            // list.get(i), which ItemClickHandler uses to pick the action.
+            ArrayList labels = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(list));
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                labels.add(((ShortcutRef) iterator.next()).label);
+            }
+            String[] labelArray = (String[]) labels.toArray(new String[0]);
+            ArrayList details = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(list));
+            Iterator iterator2 = list.iterator();
+            while (iterator2.hasNext()) {
+                details.add(((ShortcutRef) iterator2.next()).detail);
+            }
+            DialogHelper.showListDialog(launcherActivity, label, labelArray, null, title, null, details, null, new ItemClickHandler(launcherActivity, appInfo, list, 2), 168);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,304 @@
+package app.launcher;
+
+import android.content.pm.ShortcutInfo;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelsalia.launcher.LauncherActivity;
+import com.pelsalia.launcher.MaxHeightRecyclerView;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
+
+    public final int kind;
+    public final LauncherActivity activity;
+
+    public AppMenuHandler(LauncherActivity launcherActivity, int kind) {
+        this.kind = kind;
+        this.activity = launcherActivity;
+    }
+
+    @Override
+    public y.v1 a(View view, y.v1 insets) {
+        view.getClass();
+        y.t1 impl = insets.a;
+        r.c_2 bars = impl.f(135);
+        bars.getClass();
+        int barsBottom = bars.d;
+        LauncherActivity launcherActivity = this.activity;
+        launcherActivity.systemBarsBottomInset = barsBottom;
+        boolean imeVisible = impl.o(8);
+        int imeBottom = impl.f(8).d;
+        boolean largeKeyboard = launcherActivity.landscape && imeVisible && imeBottom >= launcherActivity.dpToPx(100.0f);
+        // A short keyboard in landscape gets room at one side of the screen
+        int sidePadding = (!launcherActivity.landscape || !imeVisible || largeKeyboard) ? 0 : (int) Math.min(launcherActivity.dpToPx(345.0f), view.getWidth() * 0.4f);
+        boolean keyboardLeft = launcherActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("floating_keyboard_left", false);
+        view.setPadding(bars.a + (keyboardLeft ? sidePadding : 0), bars.b_2, bars.c + (!keyboardLeft ? sidePadding : 0), view.getPaddingBottom());
+        MaxHeightRecyclerView todoList = launcherActivity.todoList;
+        if (todoList == null) {
+            f1.d_2.c("todoList");
+            throw null;
+        }
+        todoList.setMaxHeightPx((imeVisible || launcherActivity.landscape) ? (int) launcherActivity.dpToPx(72.0f) : todoList.getXmlMaxHeightPx());
+        if (!launcherActivity.bottomInsetHandled) {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.max(barsBottom, imeBottom));
+        }
+        launcherActivity.updateLayout();
+        if (largeKeyboard != launcherActivity.largeKeyboardShown) {
+            launcherActivity.largeKeyboardShown = largeKeyboard;
+            launcherActivity.onKeyboardModeChanged();
+        }
+        return y.v1.b_2;
+    }
+
+    @Override
+    public Object b(Object arg) {
+        switch (this.kind) {
+            case 0: {
+                LauncherActivity launcherActivity = this.activity;
+                int position = (Integer) arg;
+                RecyclerView appList = launcherActivity.appList;
+                if (appList == null) {
+                    f1.d_2.c("appList");
+                    throw null;
+                }
+                m0.q0_2 layoutManager = appList.getLayoutManager();
+                LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+                if (linearLayoutManager != null) {
+                    linearLayoutManager.w = position;
+                    linearLayoutManager.x = 0;
+                    m0.d0_2 savedState = linearLayoutManager.y_3;
+                    if (savedState != null) {
+                        savedState.a = -1;
+                    }
+                    linearLayoutManager.h0();
+                }
+                return s0.e_2.c;
+            }
+            default: {
+                LauncherActivity launcherActivity = this.activity;
+                AppInfo app = (AppInfo) arg;
+                app.getClass();
+                List emptyList = t0.k_2.a;
+                launcherActivity.prepareForMenu();
+                String shortcutId = app.shortcutId;
+                String keyword = "";
+                if (shortcutId != null) {
+                    String savedId = SavedShortcuts.findSavedId(launcherActivity, app.key);
+                    Map keywords = SettingsPrefs.getKeywords(launcherActivity);
+                    String savedKeyword = (String) ((LinkedHashMap) keywords).get(app.key);
+                    if (savedKeyword != null) {
+                        keyword = savedKeyword;
+                    }
+                    LauncherTask refreshTask = new LauncherTask(launcherActivity, 7);
+                    ActionItem keywordItem;
+                    if (savedId == null) {
+                        keywordItem = null;
+                    } else {
+                        String keywordTitle = LauncherCompat.getString(R.string.set_keyword);
+                        String keywordDetail = keyword.length() == 0 ? null : keyword;
+                        KeywordCallback keywordCallback = new KeywordCallback(launcherActivity, app, refreshTask, 1);
+                        keywordItem = new ActionItem(keywordTitle, R.drawable.ic_keyword, null, keywordDetail, keywordCallback, 4);
+                    }
+                    // Find the installed app that owns this shortcut
+                    Iterator iterator = AppRegistry.apps.iterator();
+                    Object candidate;
+                    do {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+                        }
+                        candidate = iterator.next();
+                    } while (!((AppInfo) candidate).key.equals(app.packageName));
+                    AppInfo ownerApp = (AppInfo) candidate;
+                    ActionItem appInfoItem = ownerApp != null
+                            ? new ActionItem(LauncherCompat.getString(R.string.app_info), R.drawable.ic_info, null, null,
+                            new AppInfoAction(launcherActivity, ownerApp, 3), 12) : null;
+                    ActionItem removeItem;
+                    if (savedId == null) {
+                        removeItem = null;
+                    } else {
+                        removeItem = new ActionItem(LauncherCompat.getString(R.string.remove_saved_shortcut), R.drawable.ic_close, null, null,
+                                new ActionCallback(launcherActivity, app, savedId, refreshTask, 0), 12);
+                    }
+                    ArrayList items = t0.c_2.z(new ActionItem[]{keywordItem, appInfoItem, removeItem});
+                    String dialogTitle = app.shortcutTitle;
+                    String appName = AppRegistry.getAppName(launcherActivity, app.packageName).toLowerCase(Locale.ROOT);
+                    String message;
+                    if (savedId != null) {
+                        message = LauncherCompat.getString(R.string.saved_shortcut, new Object[]{appName});
+                    } else {
+                        message = LauncherCompat.getString(R.string.app_shortcut_2, new Object[]{appName});
+                    }
+                    ArrayList titles = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        titles.add(((ActionItem) item).title);
+                    }
+                    String[] titleArray = (String[]) titles.toArray(new String[0]);
+                    ArrayList iconList = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        iconList.add(Integer.valueOf(((ActionItem) item).iconRes));
+                    }
+                    int[] icons = kotlin.collections.a_2.H(iconList);
+                    ArrayList detailList = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        detailList.add(((ActionItem) item).detail);
+                    }
+                    DialogHelper.showListDialog(launcherActivity, dialogTitle, titleArray, icons, message, (String[]) detailList.toArray(new String[0]), null, null, new ItemDispatcher(items, 1),
+                            192);
+                } else {
+                    Set hiddenApps = SettingsPrefs.getHiddenApps(launcherActivity);
+                    boolean hiddenFromSearch = ((HashSet) hiddenApps).contains(app.key);
+                    Map keywords = SettingsPrefs.getKeywords(launcherActivity);
+                    String savedKeyword = (String) ((LinkedHashMap) keywords).get(app.key);
+                    if (savedKeyword != null) {
+                        keyword = savedKeyword;
+                    }
+                    List shortcuts;
+                    if (!SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_shortcuts")) {
+                        shortcuts = emptyList;
+                    } else {
+                        shortcuts = kotlin.collections.a_2.G(ShortcutStore.getShortcuts(launcherActivity, app.packageName, app.user), 4);
+                    }
+                    boolean pinnedExtended = !launcherActivity.extendedSettings.pinnedIds.isEmpty() && launcherActivity.extendedSettings.enabled && ExtendedProvider.isAvailable(launcherActivity);
+                    List extendedItems = emptyList;
+                    if (pinnedExtended) {
+                        extendedItems = ExtendedProvider.getItems(launcherActivity);
+                    }
+                    ArrayList pinnedRefs = new ArrayList<>();
+                    for (Object ref : extendedItems) {
+                        if (launcherActivity.extendedSettings.pinnedIds.contains(((ShortcutRef) ref).id)) {
+                            pinnedRefs.add(ref);
+                        }
+                    }
+                    ArrayList otherRefs = new ArrayList<>();
+                    for (Object ref : extendedItems) {
+                        if (!launcherActivity.extendedSettings.pinnedIds.contains(((ShortcutRef) ref).id)) {
+                            otherRefs.add(ref);
+                        }
+                    }
+                    ActionItem appInfoItem = !SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_app_info") ? null
+                            : new ActionItem(LauncherCompat.getString(R.string.app_info), R.drawable.ic_info, null, null,
+                            new AppInfoAction(launcherActivity, app, 0), 12);
+                    ActionItem uninstallItem = app.uninstallable && SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_uninstall")
+                            ? new ActionItem(LauncherCompat.getString(R.string.uninstall), R.drawable.ic_uninstall, null, null,
+                            new AppInfoAction(launcherActivity, app, 1), 12) : null;
+                    ActionItem keywordItem;
+                    if (!SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_keyword")) {
+                        keywordItem = null;
+                    } else {
+                        String keywordTitle = LauncherCompat.getString(R.string.set_keyword);
+                        String keywordDetail = keyword.length() == 0 ? null : keyword;
+                        keywordItem = new ActionItem(keywordTitle, R.drawable.ic_keyword, null, keywordDetail, new AppInfoAction(launcherActivity, app, 2), 4);
+                    }
+                    ArrayList baseItems = t0.c_2.z(new ActionItem[]{appInfoItem, uninstallItem, keywordItem});
+                    ArrayList pinnedItems = new ArrayList<>(t0.e_2.z(pinnedRefs));
+                    for (Object ref : pinnedRefs) {
+                        ShortcutRef shortcutRef = (ShortcutRef) ref;
+                        pinnedItems.add(new ActionItem(shortcutRef.label, R.drawable.ic_extended, shortcutRef.icon, null, new ExtendedAction(launcherActivity, app, shortcutRef), 8));
+                    }
+                    ArrayList items = kotlin.collections.a_2.D(kotlin.collections.a_2.D(baseItems, pinnedItems),
+                            t0.c_2.z(new ActionItem[]{ExtendedProvider.isAvailable(launcherActivity) && launcherActivity.extendedSettings.enabled && (!pinnedExtended || !otherRefs.isEmpty())
+                                    ? new ActionItem(LauncherCompat.getString(R.string.extended), R.drawable.ic_extended, null, null,
+                                    new SeekBarListener(launcherActivity, app, pinnedExtended, otherRefs), 12) : null,
+                                    !SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_hide") ? null
+                                            : new ActionItem(hiddenFromSearch ? LauncherCompat.getString(R.string.show_in_search)
+                                            : LauncherCompat.getString(R.string.hide_from_search),
+                                            hiddenFromSearch ? R.drawable.ic_eye : R.drawable.ic_eye_off, null, null,
+                                            new ToggleHiddenApp(launcherActivity, app, hiddenFromSearch), 12)}));
+                    // Launcher shortcuts come first, then the menu actions
+                    ArrayList shortcutLabels = new ArrayList<>(t0.e_2.z(shortcuts));
+                    for (ShortcutInfo shortcutInfo : (List<ShortcutInfo>) shortcuts) {
+                        shortcutInfo.getClass();
+                        CharSequence shortLabel = shortcutInfo.getShortLabel();
+                        if (shortLabel == null) {
+                            shortLabel = shortcutInfo.getLongLabel();
+                            if (shortLabel == null) {
+                                shortLabel = shortcutInfo.getId();
+                            }
+                        }
+                        String lowerCase = shortLabel.toString().toLowerCase(Locale.ROOT);
+                        lowerCase.getClass();
+                        shortcutLabels.add(lowerCase);
+                    }
+                    ArrayList itemTitles = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        itemTitles.add(((ActionItem) item).title);
+                    }
+                    ArrayList menuTitles = kotlin.collections.a_2.D(shortcutLabels, itemTitles);
+                    int shortcutCount = shortcuts.size();
+                    int[] shortcutIcons = new int[shortcutCount];
+                    for (int index = 0; index < shortcutCount; index++) {
+                        shortcutIcons[index] = R.drawable.ic_shortcut;
+                    }
+                    ArrayList iconList = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        iconList.add(Integer.valueOf(((ActionItem) item).iconRes));
+                    }
+                    int[] itemIcons = kotlin.collections.a_2.H(iconList);
+                    int[] menuIcons = Arrays.copyOf(shortcutIcons, shortcutCount + itemIcons.length);
+                    System.arraycopy(itemIcons, 0, menuIcons, shortcutCount, itemIcons.length);
+                    ArrayList shortcutImages = new ArrayList<>(shortcutCount);
+                    for (int index = 0; index < shortcutCount; index++) {
+                        shortcutImages.add(null);
+                    }
+                    ArrayList itemImages = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        itemImages.add(((ActionItem) item).image);
+                    }
+                    ArrayList menuImages = kotlin.collections.a_2.D(shortcutImages, itemImages);
+                    String[] shortcutDetails = new String[shortcutCount];
+                    ArrayList detailList = new ArrayList<>(t0.e_2.z(items));
+                    for (Object item : items) {
+                        detailList.add(((ActionItem) item).detail);
+                    }
+                    Object[] itemDetails = detailList.toArray(new String[0]);
+                    itemDetails.getClass();
+                    String[] menuDetails = Arrays.copyOf(shortcutDetails, shortcutCount + itemDetails.length);
+                    System.arraycopy(itemDetails, 0, menuDetails, shortcutCount, itemDetails.length);
+                    String usageText = null;
+                    if (SettingsPrefs.isUsageTimeEnabled(launcherActivity) && UsageStats.hasPermission(launcherActivity) && !app.noUsageStats) {
+                        Long usageMillis = (Long) UsageStats.todayUsage.get(app.packageName);
+                        if (usageMillis != null) {
+                            usageText = UsageStats.formatDuration(usageMillis.longValue()).concat(" today");
+                        }
+                    }
+                    String versionName = null;
+                    try {
+                        versionName = launcherActivity.getPackageManager().getPackageInfo(app.packageName, 0).versionName;
+                    } catch (Exception e) {
+                        // the version line is left out when the package cannot be read
+                    }
+                    String message = kotlin.collections.a_2.B(t0.c_2.z(new String[]{app.packageName,
+                            versionName != null ? "version ".concat(versionName) : null, usageText}), "\n", null, 62);
+                    DialogHelper.showListDialog(launcherActivity, app.label, (String[]) menuTitles.toArray(new String[0]), menuIcons, message, menuDetails, menuImages, null,
+                            new AppMenuClick(shortcuts, launcherActivity, app, items, 1), 128);
+                }
+                return s0.e_2.c;
+            }
+        }
+    }
+
+    @Override
+    public Object c(Object item, Object anchor) {
+        AppInfo app = (AppInfo) item;
+        View view = (View) anchor;
+        app.getClass();
+        view.getClass();
+        activity.showAppPopup(app, view);
+        return s0.e_2.c;
+    }
+}

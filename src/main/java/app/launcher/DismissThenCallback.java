@@ -1,0 +1,54 @@
+/*
+ * Dismisses a dialog and then runs a follow-up action. Modes 0 and 1 behave the same and accept a
+ * null follow-up; any other mode calls next without a null check, so next must be set there.
+ */
+package app.launcher;
+
+import android.app.Dialog;
+
+import shared.KotlinUnit;
+
+public final class DismissThenCallback implements callbacks.Action {
+    public final int mode;
+    public final Dialog dialog;
+    public final callbacks.Action next;
+
+    public DismissThenCallback(Dialog dialog, callbacks.Action action, int i) {
+        mode = i;
+        this.dialog = dialog;
+        this.next = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object invoke;
+        switch (mode) {
+            case 0:
+                // Dismissing first means the dialog is already closed when the follow-up action
+                // runs.
+                dialog.dismiss();
+                callbacks.Action action = this.next;
+                if (action != null) {
+                    action.invoke();
+                    invoke = KotlinUnit.INSTANCE;
+                } else {
+                    invoke = KotlinUnit.INSTANCE;
+                }
+                return invoke;
+            case 1:
+                dialog.dismiss();
+                callbacks.Action action2 = this.next;
+                if (action2 != null) {
+                    action2.invoke();
+                    invoke = KotlinUnit.INSTANCE;
+                } else {
+                    invoke = KotlinUnit.INSTANCE;
+                }
+                return invoke;
+            default:
+                dialog.dismiss();
+                this.next.invoke();
+                return KotlinUnit.INSTANCE;
+        }
+    }
+}

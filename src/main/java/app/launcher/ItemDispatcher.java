@@ -1,0 +1,53 @@
+/*
+ * Takes a tapped list position, boxed as an Integer, looks up the entry at that index and runs its
+ * no-argument action. Kind 0 runs the b field of an s0.a_2 entry, kind 1 runs an ItemEntry's
+ * action, and any other kind treats the entry itself as the action.
+ */
+package app.launcher;
+
+import com.pelsalia.launcher.GesturesActivity;
+import com.pelsalia.launcher.LauncherActivity;
+import com.pelsalia.launcher.SettingsActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Runs the action stored at the tapped list position; {@code kind} selects how the list holds it.
+ */
+public final class ItemDispatcher implements e1.l_2 {
+
+    public final int kind;
+    public final ArrayList items;
+
+    public ItemDispatcher(ArrayList activity19Items, int i) {
+        this.kind = i;
+        this.items = activity19Items;
+    }
+
+    @Override // e1.l_2
+    public final Object b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArrayList gestureActions = this.items;
+                // Unboxing throws on a null argument, and get throws for a position outside the
+                // list. Positions must come from the same list the rows were built from.
+                int position = (Integer) obj;
+                int i64 = GesturesActivity.defaultIndex;
+                ((e1.a_2) ((s0.a_2) gestureActions.get(position)).b).a();
+                return s0.e_2.c;
+            case 1:
+                ArrayList menu = this.items;
+                int i65 = (Integer) obj;
+                int i66 = LauncherActivity.requestCode;
+                ((ItemEntry) menu.get(i65)).action.a();
+                return s0.e_2.c;
+            default:
+                ArrayList actions2 = this.items;
+                int i67 = (Integer) obj;
+                Set set = SettingsActivity.hiddenKeys;
+                ((e1.a_2) actions2.get(i67)).a();
+                return s0.e_2.c;
+        }
+    }
+}

@@ -1,0 +1,569 @@
+/*
+ * Collects static helpers for the launcher: theme and night-mode setup, key-event dispatch below
+ * API 28, checks of system settings for the accessibility service and notification listener,
+ * string lookup through a stored application context, and small collection and exception
+ * utilities. applyDefaultNightMode must run before getStringRes, because it stores the context
+ * that getStringRes reads. The action bar menu handler and the dialog key listener are found by
+ * reflection once and cached in static fields, and a flag records that the lookup was tried. The
+ * class is also an abstract base whose subclasses supply onEvent, onRefresh and
+ * onSelectionChanged.
+ */
+package app.launcher;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import com.pelsalia.launcher.LockAccessibilityService;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import y.y0_2;
+
+public abstract class LauncherCompat implements y0_2 {
+    /**
+     * Set by applyDefaultNightMode and read by getStringRes; it stays null until the first call.
+     */
+    public static Context appContext;
+    /**
+     * Cached reflective handle to Dialog's private key listener field. It stays null if the lookup
+     * failed, and dialogKeyListenerInitialized keeps the lookup from being retried.
+     */
+    public static Field dialogKeyListenerField;
+    public static boolean dialogKeyListenerInitialized;
+    /**
+     * Written by updateDarkModeFlag; it is volatile, so reads on other threads see the latest
+     * write.
+     */
+    public static volatile boolean isDarkMode;
+    public static boolean menuKeyInitialized;
+    /**
+     * Cached action bar onMenuKeyEvent method, looked up only while menuKeyInitialized is false;
+     * it is null if the action bar class has no such method.
+     */
+    public static Method onMenuKeyEventMethod;
+
+    /**
+     * Stores the application context and maps the saved theme to a night-mode value. Only when
+     * that value differs from e.n_2.b_2 does it write the value and notify each live delegate.
+     * Example: "light" gives 1, "system" gives -1 and any other string gives 2.
+     */
+    public static void applyDefaultNightMode(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        // Raises a NullPointerException here if getApplicationContext returned null, before that
+        // null can be stored.
+        applicationContext.getClass();
+        appContext = applicationContext;
+        String theme = SettingsPrefs.getTheme(context);
+        int nightMode = theme.equals("light") ? 1 : theme.equals("system") ? -1 : 2;
+        // An unchanged mode skips all the work, including taking the lock below.
+        if (e.n_2.b_2 != nightMode) {
+            if (!(nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2)) {
+                Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+            } else if (e.n_2.b_2 != nightMode) {
+                e.n_2.b_2 = nightMode;
+                // The delegate registry e.n_2.g is walked under the e.n_2.h lock. Entries are weak
+                // references, so delegates that have been collected yield null and are skipped.
+                synchronized (e.n_2.h) {
+                    Iterator iterator = e.n_2.g.iterator();
+                    while (iterator.hasNext()) {
+                        e.n_2 delegate = (e.n_2) ((WeakReference) iterator.next()).get();
+                        if (delegate != null) {
+                            ((e.z_2) delegate).n(true, true);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Renders objArr[i] through objArr[i + i2 - 1] as a bracketed, comma-separated list. An
+     * element that is the collection itself prints as a placeholder instead of recursing into its
+     * own toString. Example: {x, y, z} with i = 1 and i2 = 2 gives "[y, z]", and i2 = 0 gives
+     * "[]".
+     */
+    public static final String collectionToString(Object[] objArr, int i, int i2, t0.a_2 collection) {
+        // Presizes for about three characters per element plus the two brackets; the builder still
+        // grows if elements print longer.
+        StringBuilder sb = new StringBuilder((i2 * 3) + 2);
+        sb.append("[");
+        for (int i3 = 0; i3 < i2; i3++) {
+            if (i3 > 0) {
+                sb.append(", ");
+            }
+            Object obj = objArr[i + i3];
+            if (obj == collection) {
+                sb.append("(this Collection)");
+            } else {
+                sb.append(obj);
+            }
+        }
+        sb.append("]");
+        return sb.toString();
+    }
+
+    /**
+     * Orders null before any non-null value, and identical references, including two nulls,
+     * compare as 0. Otherwise it defers to compareTo, so non-null values must be comparable with
+     * each other.
+     */
+    public static int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == comparable2) {
+            return 0;
+        }
+        if (comparable == null) {
+            return -1;
+        }
+        if (comparable2 == null) {
+            return 1;
+        }
+        return comparable.compareTo(comparable2);
+    }
+
+    /**
+     * Dispatches a key event in stages and returns true as soon as a stage consumes it. On API 28
+     * and later, component.a handles the event. Below API 28 the Activity and Dialog paths below
+     * are used; any other callback lets the view try y.p0.c before component.a. A null component
+     * dispatches nothing and returns false.
+     */
+    public static boolean dispatchKeyEventCompat(y.j_2 component, View view, Window.Callback callback, KeyEvent keyEvent) {
+        boolean handled = false;
+        if (component == null) {
+            return false;
+        }
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 28) {
+            return component.a(keyEvent);
+        }
+        // Activity path: the action bar menu handler goes first, then the window, then y.p0.c on
+        // the decor view, and last KeyEvent.dispatch back to the activity.
+        if (callback instanceof Activity) {
+            Activity activity = (Activity) callback;
+            activity.onUserInteraction();
+            Window window = activity.getWindow();
+            // The action bar's menu handler is tried only when the window has feature 8, the key
+            // code is 82 and an action bar exists.
+            if (window.hasFeature(8)) {
+                ActionBar actionBar = activity.getActionBar();
+                if (keyEvent.getKeyCode() == 82 && actionBar != null) {
+                    if (!menuKeyInitialized) {
+                        try {
+                            onMenuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
+                        } catch (NoSuchMethodException unused) {
+                        }
+                        // Set even when the lookup failed, so a missing method is not searched for
+                        // again on every key press.
+                        menuKeyInitialized = true;
+                    }
+                    Method method = onMenuKeyEventMethod;
+                    if (method != null) {
+                        try {
+                            // An IllegalAccessException, an InvocationTargetException or a null
+                            // result leaves handled false, so the event goes on to the window.
+                            Object invoke = method.invoke(actionBar, keyEvent);
+                            if (invoke != null) {
+                                handled = ((Boolean) invoke).booleanValue();
+                            }
+                        } catch (IllegalAccessException | InvocationTargetException unused2) {
+                        }
+                    }
+                    if (handled) {
+                        return true;
+                    }
+                }
+            }
+            if (!window.superDispatchKeyEvent(keyEvent)) {
+                View decorView = window.getDecorView();
+                if (!y.p0.c(decorView, keyEvent)) {
+                    // A null decor view passes a null dispatcher state to KeyEvent.dispatch.
+                    return keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
+                }
+            }
+            return true;
+        } else if (callback instanceof Dialog) {
+            Dialog dialog = (Dialog) callback;
+            if (!dialogKeyListenerInitialized) {
+                try {
+                    Field declaredField = Dialog.class.getDeclaredField("mOnKeyListener");
+                    dialogKeyListenerField = declaredField;
+                    declaredField.setAccessible(true);
+                } catch (NoSuchFieldException unused3) {
+                }
+                // Marked done even if the field is absent; dialogKeyListenerField then stays null
+                // and the listener step is skipped from then on.
+                dialogKeyListenerInitialized = true;
+            }
+            Field field = dialogKeyListenerField;
+            DialogInterface.OnKeyListener onKeyListener = null;
+            if (field != null) {
+                try {
+                    onKeyListener = (DialogInterface.OnKeyListener) field.get(dialog);
+                } catch (IllegalAccessException unused4) {
+                }
+            }
+            // With no listener, or a listener that returns false, the event goes on to the window.
+            if (onKeyListener == null || !onKeyListener.onKey(dialog, keyEvent.getKeyCode(), keyEvent)) {
+                Window window = dialog.getWindow();
+                if (!window.superDispatchKeyEvent(keyEvent)) {
+                    View decorView = window.getDecorView();
+                    if (!y.p0.c(decorView, keyEvent)) {
+                        return keyEvent.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : null, dialog);
+                    }
+                }
+            }
+            return true;
+        } else if (view == null || !y.p0.c(view, keyEvent)) {
+            return component.a(keyEvent);
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Returns false on API 28 and later. Below that, it looks up the view remembered for this
+     * event's key code in a per-view manager stored as a view tag. It returns false for a repeat
+     * of the last event or when no view is remembered. When a view is remembered it returns true,
+     * unless that view passes y.b0_2.b and has a non-empty listener list, which gives false.
+     */
+    public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
+        WeakHashMap viewMap = y.p0.a;
+        if (Build.VERSION.SDK_INT < 28) {
+            ArrayList viewsWithListeners = y.o0_2.d;
+            // The manager is created on first use and attached under
+            // tag_unhandled_key_event_manager, so later calls on the same view share it.
+            y.o0_2 manager = (y.o0_2) view.getTag(R.id.tag_unhandled_key_event_manager);
+            Reference reference = null;
+            if (manager == null) {
+                manager = new y.o0_2();
+                manager.a = null;
+                manager.b = null;
+                manager.c = null;
+                view.setTag(R.id.tag_unhandled_key_event_manager, manager);
+            }
+            Reference lastEvent = manager.c;
+            // The last event is held by a weak reference, and the same KeyEvent object arriving
+            // again right after itself is not processed a second time.
+            if (lastEvent == null || lastEvent.get() != keyEvent) {
+                manager.c = new WeakReference<>(keyEvent);
+                if (manager.b == null) {
+                    manager.b = new SparseArray<>();
+                }
+                SparseArray keyReferences = manager.b;
+                // On action 1 the entry for this key code is taken and removed, so the mapping
+                // lasts only until that action; other actions only read it.
+                if (keyEvent.getAction() == 1) {
+                    int indexOfKey = keyReferences.indexOfKey(keyEvent.getKeyCode());
+                    if (indexOfKey >= 0) {
+                        reference = (WeakReference) keyReferences.valueAt(indexOfKey);
+                        keyReferences.removeAt(indexOfKey);
+                    }
+                }
+                if (reference == null) {
+                    reference = (WeakReference) keyReferences.get(keyEvent.getKeyCode());
+                }
+                if (reference != null) {
+                    View target = (View) reference.get();
+                    if (target != null && y.b0_2.b(target)) {
+                        ArrayList listeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
+                        if (listeners != null) {
+                            int last = listeners.size() - 1;
+                            if (last >= 0) {
+                                listeners.get(last);
+                                androidx.fragment.app.m_2.d();
+                                return false;
+                            }
+                        }
+                    }
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Maps a single-bit flag from 1 to 256 to its bit position 0 to 8; for example, 16 gives 4 and
+     * 256 gives 8. Any other value, including a combined flag such as 3, is passed with a message
+     * to androidx.fragment.app.m_2.j, and 0 is returned if that call returns.
+     */
+    public static int flagToIndex(int i) {
+        switch (i) {
+            case 1:
+                return 0;
+            case 2:
+                return 1;
+            case 4:
+                return 2;
+            case 8:
+                return 3;
+            case 16:
+                return 4;
+            case 32:
+                return 5;
+            case 64:
+                return 6;
+            case 128:
+                return 7;
+            case 256:
+                return 8;
+            default:
+                androidx.fragment.app.m_2.j("type needs to be >= FIRST and <= LAST, type=", i);
+                return 0;
+        }
+    }
+
+    /**
+     * Formats a string resource through appContext, so applyDefaultNightMode must have run first.
+     * Without a stored context it calls f1.d_2.c with "app", and the throw null that follows
+     * raises a NullPointerException if that call returns.
+     */
+    public static final String getStringRes(int i, Object... objArr) {
+        Context context = appContext;
+        if (context != null) {
+            String string = context.getString(i, Arrays.copyOf(objArr, objArr.length));
+            string.getClass();
+            return string;
+        }
+        f1.d_2.c("app");
+        throw null;
+    }
+
+    /**
+     * Reads the secure setting that lists enabled accessibility services. It returns true as soon
+     * as f1.d_2.a accepts an entry, unflattened to a component name, against this app's
+     * LockAccessibilityService. A missing setting or an empty entry list gives false.
+     */
+    public static boolean isAccessibilityServiceEnabled(Context context) {
+        String enabledServices = Settings.Secure.getString(context.getContentResolver(), "enabled_accessibility_services");
+        if (enabledServices != null) {
+            ComponentName componentName = new ComponentName(context, LockAccessibilityService.class);
+            // The setting holds flattened component names joined by colons, and l1.c_2.f0 is given
+            // ':' as the delimiter.
+            List entries = l1.c_2.f0(enabledServices, new char[]{':'});
+            if (!entries.isEmpty()) {
+                Iterator iterator = entries.iterator();
+                while (iterator.hasNext()) {
+                    // unflattenFromString returns null for a malformed entry, and that null is
+                    // what gets compared.
+                    if (f1.d_2.a(ComponentName.unflattenFromString((String) iterator.next()), componentName)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Tells whether this app's package is among the enabled notification listeners. The parsed
+     * package set is cached in n.j_2.d next to the raw setting string in n.j_2.c, both guarded by
+     * the n.j_2.b lock, and the set is rebuilt only when the string changes.
+     */
+    public static boolean isNotificationListenerEnabled(Context context) {
+        String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        HashSet packageNames;
+        synchronized (n.j_2.b) {
+            // A null setting or an unchanged string reuses the cached set; only a new string is
+            // parsed.
+            if (enabledListeners != null && !enabledListeners.equals(n.j_2.c)) {
+                // The -1 limit keeps trailing empty entries. Those, like other malformed names,
+                // unflatten to null and are skipped.
+                String[] split = enabledListeners.split(":", -1);
+                HashSet hashSet = new HashSet<>(split.length);
+                for (String entry : split) {
+                    ComponentName componentName = ComponentName.unflattenFromString(entry);
+                    if (componentName != null) {
+                        // Only package names are kept, so an enabled listener component from this
+                        // package counts whatever its class.
+                        hashSet.add(componentName.getPackageName());
+                    }
+                }
+                n.j_2.d = hashSet;
+                n.j_2.c = enabledListeners;
+            }
+            packageNames = n.j_2.d;
+        }
+        return packageNames.contains(context.getPackageName());
+    }
+
+    /**
+     * Wraps one element in an immutable one-element list; the getClass call checks that the result
+     * is non-null.
+     */
+    public static List singletonListOf(Object obj) {
+        List singletonList = Collections.singletonList(obj);
+        singletonList.getClass();
+        return singletonList;
+    }
+
+    /**
+     * On API 33 and later, when the install source is not 2, it shows a confirmation dialog
+     * instead of opening the screen; its buttons run IntentAction mode 5 with the action and
+     * TaskRunner mode 3. Otherwise it starts an activity for the action directly.
+     */
+    public static void openSettingsAction(final Context context, String str) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            boolean sideloaded;
+            try {
+                // Package source 2 is an install from an app store.
+                sideloaded = context.getPackageManager().getInstallSourceInfo(context.getPackageName()).getPackageSource() != 2;
+            } catch (Exception unused) {
+                // A failed query counts as not sideloaded, so the settings screen opens directly.
+                sideloaded = false;
+            }
+            if (sideloaded) {
+                DialogHelper.showConfirmDialog(context, getStringRes(R.string.android_may_block_this), getStringRes(R.string.android_can_restrict_this_for), getStringRes(R.string.open_settings), getStringRes(R.string.app_info), new IntentAction(context, 5, str), new TaskRunner(3, context), null, null, null, 896);
+                return;
+            }
+        }
+        Intent intent = new Intent(str);
+        try {
+            // Launch failures, such as no activity handling the action, are swallowed, and then
+            // the call does nothing visible.
+            context.startActivity(intent);
+        } catch (Exception unused2) {
+        }
+    }
+
+    public static void requireNonNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+    }
+
+    /**
+     * Builds a set from the arguments. No arguments give the shared empty set t0.m_2.a, one gives
+     * an immutable singleton, and more give a LinkedHashSet that keeps first-seen order and drops
+     * duplicates. Example: setOf(a, b, a) gives {a, b}.
+     */
+    public static Set setOf(Object... objArr) {
+        int length = objArr.length;
+        if (length == 0) {
+            return t0.m_2.a;
+        }
+        if (length != 1) {
+            // The initial capacity comes from t0.n_2.x applied to the argument count.
+            LinkedHashSet linkedHashSet = new LinkedHashSet<>(t0.n_2.x(objArr.length));
+            for (Object obj : objArr) {
+                linkedHashSet.add(obj);
+            }
+            return linkedHashSet;
+        }
+        Set singleton = Collections.singleton(objArr[0]);
+        singleton.getClass();
+        return singleton;
+    }
+
+    /**
+     * Checks the half-open range from i to i2 against size i3. Example: (2, 5, 4) throws
+     * IndexOutOfBoundsException because 5 > 4. (3, 2, 5) passes the bounds test but throws
+     * IllegalArgumentException because 3 > 2. (2, 2, 4) is an empty range and passes.
+     */
+    public static void checkRangeBounds(int i, int i2, int i3) {
+        if (i < 0 || i2 > i3) {
+            throw new IndexOutOfBoundsException("fromIndex: " + i + ", toIndex: " + i2 + ", size: " + i3);
+        } else if (i > i2) {
+            throw new IllegalArgumentException("fromIndex: " + i + " > toIndex: " + i2);
+        }
+    }
+
+    /**
+     * Empty implementations of the y0_2 callbacks b and c, so subclasses need only the abstract
+     * hooks below.
+     */
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    public abstract void onEvent(int i);
+
+    public abstract void onRefresh();
+
+    public abstract void onSelectionChanged(int i);
+
+    // Throws any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    /**
+     * Attaches e to th as a suppressed exception, but skips the case where both are the same
+     * object, which addSuppressed rejects. If a1.a_2.a is null or at least 19, it calls
+     * addSuppressed directly; otherwise it invokes the reflective method in z0.a_2.a if one is
+     * present. Null arguments fail at the getClass checks, and any throwable is rethrown unchecked
+     * through rethrow.
+     */
+    public static void addSuppressedSafe(Throwable th, Throwable e) {
+        try {
+            th.getClass();
+            e.getClass();
+            if (th != e) {
+                Integer num = a1.a_2.a;
+                if (num == null || num.intValue() >= 19) {
+                    th.addSuppressed(e);
+                    return;
+                }
+                Method method = z0.a_2.a;
+                if (method != null) {
+                    method.invoke(th, new Object[]{e});
+                }
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    /**
+     * When obj is an s0.b, throws the throwable held in its field a without a checked-exception
+     * declaration; any other object returns normally.
+     */
+    public static final void unwrapFailure(Object obj) {
+        try {
+            if (obj instanceof s0.b) {
+                throw ((s0.b) obj).a;
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Sets isDarkMode from the activity's current configuration: the flag is true unless the
+     * uiMode bits under mask 48 equal 32.
+     */
+    public static void updateDarkModeFlag(Activity activity) {
+        int i = activity.getResources().getConfiguration().uiMode;
+        isDarkMode = (i & 48) != 32;
+    }
+}

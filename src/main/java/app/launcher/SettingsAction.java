@@ -1,0 +1,45 @@
+/*
+ * Opens a system screen or a permission prompt for gesture setup, chosen by kind. Kind 0 opens the
+ * home-app settings, kind 1 opens accessibility settings through LauncherCompat, and any other
+ * kind requests the phone-call permission through the activity's callPermissionLauncher.
+ */
+package app.launcher;
+
+import android.content.Intent;
+
+import com.pelsalia.launcher.GesturesActivity;
+
+public final class SettingsAction implements e1.a_2 {
+    public final int kind;
+    public final GesturesActivity activity;
+
+    public SettingsAction(GesturesActivity gesturesActivity, int i) {
+        this.kind = i;
+        this.activity = gesturesActivity;
+    }
+
+    @Override // e1.a_2
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                GesturesActivity activity63 = this.activity;
+                int i63 = GesturesActivity.defaultIndex;
+                try {
+                    // Any failure to start, such as no activity handling the home-settings intent,
+                    // is swallowed, so the tap then does nothing.
+                    activity63.startActivity(new Intent("android.settings.HOME_SETTINGS"));
+                } catch (Exception unused) {
+                }
+                return s0.e_2.c;
+            case 1:
+                GesturesActivity activity62 = this.activity;
+                int i62 = GesturesActivity.defaultIndex;
+                LauncherCompat.openSettingsAction(activity62, "android.settings.ACCESSIBILITY_SETTINGS");
+                return s0.e_2.c;
+            default:
+                GesturesActivity host = this.activity;
+                host.callPermissionLauncher.launch("android.permission.CALL_PHONE");
+                return s0.e_2.c;
+        }
+    }
+}

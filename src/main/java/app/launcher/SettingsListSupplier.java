@@ -1,0 +1,172 @@
+/*
+ * Second set of settings-row suppliers chosen by kind: some return a row value (the bold switch, a
+ * text-size value, the extended status label), others act, such as toggling bold text, opening
+ * pages or building the long-press menu dialog. Kind 6 is the confirm action that
+ * SettingsValueSupplier kind 2 passes to its message dialog.
+ */
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import com.pelsalia.launcher.SettingsActivity;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+public final class SettingsListSupplier implements e1.a_2 {
+    public final int kind;
+    public final SettingsActivity activity;
+
+    public SettingsListSupplier(SettingsActivity settingsActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.activity.resultLauncher.V("*/*");
+                return s0.e_2.c;
+            case 1:
+                SettingsActivity activity = this.activity;
+                Set set = SettingsActivity.hiddenKeys;
+                return SettingsPrefs.isFontBold(activity);
+            case 2:
+                final SettingsActivity activity2 = this.activity;
+                Set set2 = SettingsActivity.hiddenKeys;
+                // Built-in menu entries come from SettingsPrefs.longPressItems as key/label pairs;
+                // each becomes a row with the icon registered for its key in menuIcons and two
+                // SettingsTask callbacks, kinds 0 and 1, bound to that key.
+                Iterable options = SettingsPrefs.longPressItems;
+                ArrayList items = new ArrayList(t0.e_2.z(options));
+
+                for (Object item : options) {
+                    s0.a_2 it = (s0.a_2) item;
+
+                    final String key = (String) it.a;
+                    String label = (String) it.b;
+                    items.add(new DialogOptions(
+                            label,
+                            (Integer) SettingsActivity.menuIcons.get(key),
+                            null,
+                            new SettingsTask(activity2, key, 0),
+                            null,
+                            null,
+                            new SettingsTask(activity2, key, 1),
+                            52
+                    ));
+                }
+
+                // Extended settings are loaded once and scanned twice: first for every toggle,
+                // then for the toggles whose key starts with "action_".
+                Iterable iterable2 = ExtendedProvider.loadSettings(activity2);
+                ArrayList list = new ArrayList();
+                for (Object element : iterable2) {
+                    if (((ExtendedSetting) element).type.equals("toggle")) {
+                        list.add(element);
+                    }
+                }
+
+                // current on/off state of every extended toggle, keyed by setting key
+                int iX = t0.n_2.x(t0.e_2.z(list));
+                // The map's initial capacity never drops below 16.
+                if (iX < 16) {
+                    iX = 16;
+                }
+                LinkedHashMap linkedHashMap = new LinkedHashMap(iX);
+                for (Object toggle : list) {
+                    ExtendedSetting setting = (ExtendedSetting) toggle;
+                    linkedHashMap.put(setting.key, setting.value);
+                }
+
+                // This copy is handed to every ActionRunner and ActionCallback created below, so
+                // all action rows share one state map.
+                final LinkedHashMap checkedStates = new LinkedHashMap(linkedHashMap);
+                Iterable shortcuts = ExtendedProvider.loadActions(activity2);
+                ArrayList plugin = new ArrayList(t0.e_2.z(shortcuts));
+                for (ShortcutRef action : (Iterable<ShortcutRef>) shortcuts) {
+                    plugin.add(action.id);
+                }
+                // Ids of the actions ExtendedProvider reports, used to find action toggles with no
+                // matching action.
+                Set pluginActions = kotlin.collections.a_2.J(plugin);
+                ArrayList actionToggles = new ArrayList();
+                for (Object element2 : iterable2) {
+                    ExtendedSetting candidate = (ExtendedSetting) element2;
+
+                    if (candidate.type.equals("toggle") && candidate.key.startsWith("action_")) {
+                        actionToggles.add(element2);
+                    }
+                }
+                ArrayList arrayListY = new ArrayList(t0.e_2.z(actionToggles));
+                for (Object obj : actionToggles) {
+                    ExtendedSetting setting = (ExtendedSetting) obj;
+
+                    String name = l1.c_2.d0(setting.key, "action_");
+                    String label2 = l1.c_2.d0(setting.label, "extended \u00b7 ");
+                    // A toggle whose derived name is not among those ids gets its label wrapped in
+                    // the action_needs_root text.
+                    if (!pluginActions.contains(name)) {
+                        label2 = LauncherCompat.getStringRes(R.string.action_needs_root, label2);
+                    }
+                    arrayListY.add(new DialogOptions(
+                            label2,
+                            null,
+                            setting.summary,
+                            new ActionRunner(checkedStates, 1, setting),
+                            new ActionRunner(checkedStates, 2, name),
+                            new ActionCallback(activity2, name, checkedStates),
+                            new ActionCallback(
+                                    setting, checkedStates,
+                                    activity2, 6
+                            ),
+                            2
+                    ));
+                }
+
+                List updatedSettings = items;
+                List updatedPluginsList = arrayListY;
+                // The extended subtitle appears only when at least one action row exists; built-in
+                // rows come first in the combined list.
+                String mbSubTitle = updatedPluginsList.isEmpty() ? null : LauncherCompat.getStringRes(R.string.minimalsf_extended_actions_on_off);
+                List toSend = kotlin.collections.a_2.D(updatedSettings, updatedPluginsList);
+                DialogHelper.showToggleList(activity2, LauncherCompat.getStringRes(R.string.long_press_menu), mbSubTitle, toSend, null);
+                return s0.e_2.c;
+            case 3:
+                SettingsActivity activity3 = this.activity;
+                Set set3 = SettingsActivity.hiddenKeys;
+                // Flips font_bold and clears both FontCache fields before refresh, as the
+                // font-style cases in SettingsValueSupplier do.
+                boolean z_3 = !SettingsPrefs.isFontBold(activity3);
+                SharedPreferences.Editor edit = activity3.getSharedPreferences("launcher_prefs", 0).edit();
+                edit.putBoolean("font_bold", z_3);
+                edit.apply();
+                FontCache.cachedTypeface = null;
+                FontCache.cachedFontKey = "";
+                activity3.refresh();
+                return s0.e_2.c;
+            case 4:
+                return t0.c_2.A(this.activity.textSizes, SettingsPrefs.textSize(this.activity));
+            case 5:
+                SettingsActivity activity4 = this.activity;
+                Set set4 = SettingsActivity.hiddenKeys;
+                activity4.openProjectPage();
+                return s0.e_2.c;
+            case 6:
+                SettingsActivity activity5 = this.activity;
+                Set set5 = SettingsActivity.hiddenKeys;
+                activity5.openHomeSettings();
+                return s0.e_2.c;
+            default:
+                SettingsActivity activity6 = this.activity;
+                Set set6 = SettingsActivity.hiddenKeys;
+                // Shows the update label when isExtendedOutdated is true, otherwise an arrow.
+                return ExtendedProvider.isExtendedOutdated(activity6) ? LauncherCompat.getStringRes(R.string.plugin_update_available) : "\u2192";
+        }
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Applies the text entered in the edit-task dialog to the task with the stored id. b() scans the
+ * activity's task list for that id, replaces the item with a copy carrying the new text, saves the
+ * tasks and calls adapter.a.d for that one row. Searching by id rather than by stored position
+ * keeps the edit on the right task even if the list changed while the dialog was open.
+ */
+package app.launcher;
+
+import com.pelsalia.launcher.LauncherActivity;
+
+import java.util.ArrayList;
+
+public final class TaskRenameCallback implements e1.l_2 {
+    public final LauncherActivity activity;
+    public final TodoInlineAdapter adapter;
+    public final long taskId;
+
+    public TaskRenameCallback(LauncherActivity activity, TodoInlineAdapter adapter, long taskId) {
+        this.activity = activity;
+        this.adapter = adapter;
+        this.taskId = taskId;
+    }
+
+    @Override
+    public final Object b(Object input) {
+        String text = (String) input;
+        text.getClass();
+        LauncherActivity launcherActivity = this.activity;
+        ArrayList tasks = launcherActivity.tasks;
+        int size = tasks.size();
+        int index = 0;
+        int cursor = 0;
+        // index counts the items passed before the match, and becomes -1 when no task has the id.
+        while (true) {
+            if (cursor >= size) {
+                index = -1;
+                break;
+            }
+            Object task = tasks.get(cursor);
+            cursor++;
+            if (((TodoItem) task).id == this.taskId) {
+                break;
+            }
+            index++;
+        }
+        // Empty text or a missing task leaves the list untouched; s0.e_2.c is returned either way.
+        if (index >= 0 && text.length() > 0) {
+            ArrayList taskList = launcherActivity.tasks;
+            taskList.set(index, TodoItem.copy$default((TodoItem) taskList.get(index), text, false, false, 13));
+            // Saving comes after the list update so that the stored tasks include the new text.
+            launcherActivity.saveTasks();
+            this.adapter.a.d(index, 1);
+        }
+        return s0.e_2.c;
+    }
+}

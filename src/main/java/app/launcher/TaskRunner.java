@@ -1,0 +1,64 @@
+/*
+ * Runs one of four small actions, chosen by the integer kind, on an untyped payload, and returns
+ * the result through the e1.a_2 method a(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
+ * the Boolean from another e1.a_2 into the "on" or "off" string resource. Kind 2 returns field a
+ * of an f1.f. Any other kind opens the system app-details settings page for the payload Context's
+ * own package.
+ */
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelsalia.launcher.PinShortcutActivity;
+import com.pelsalia.launcher.SettingsActivity;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+import java.util.Set;
+
+public final class TaskRunner implements e1.a_2 {
+    public final int kind;
+    public final Object payload;
+
+    public TaskRunner(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        Object p = this.payload;
+        // The payload must have the type that its kind expects, or the cast throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                PinShortcutActivity activity = (PinShortcutActivity) p;
+                int i = PinShortcutActivity.NO_FLAGS;
+                activity.finish();
+                return s0.e_2.c;
+            case 1:
+                e1.a_2 action = (e1.a_2) p;
+                Set set = SettingsActivity.hiddenKeys;
+                Boolean value = (Boolean) action.a();
+                boolean isOn = value.booleanValue();
+                return isOn ? ResUtils.getString(R.string.on) : ResUtils.getString(R.string.off);
+            case 2:
+                f1.f ref = (f1.f) p;
+                Set set2 = SettingsActivity.hiddenKeys;
+                return ref.a;
+            default:
+                Context context = (Context) p;
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+                // If startActivity throws, the exception is swallowed, and the action still
+                // returns s0.e_2.c.
+                try {
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                }
+                return s0.e_2.c;
+        }
+    }
+}

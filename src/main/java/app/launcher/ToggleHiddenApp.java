@@ -1,0 +1,68 @@
+/*
+ * Hides or unhides one app by adding or removing its key in the hidden-apps set. The new set is
+ * stored both in the SettingsPrefs cache and in the "launcher_prefs" shared preferences.
+ * Afterwards the launcher refreshes whichever list it is currently showing.
+ */
+package app.launcher;
+
+import android.widget.EditText;
+
+import com.pelsalia.launcher.LauncherActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import shared.KotlinUnit;
+
+public final class ToggleHiddenApp implements callbacks.Action {
+    public final LauncherActivity activity;
+    public final AppInfo app;
+    /**
+     * The state when this action was built: true makes invoke remove the key, false makes it add
+     * the key.
+     */
+    public final boolean wasHidden;
+
+    public ToggleHiddenApp(LauncherActivity launcherActivity, AppInfo appInfo, boolean z) {
+        this.activity = launcherActivity;
+        this.app = appInfo;
+        this.wasHidden = z;
+    }
+
+    @Override
+    public final Object invoke() {
+        LauncherActivity launcherActivity = this.activity;
+        String key = this.app.key;
+        // Edits a new HashSet built from the current hidden set; this new set is what gets cached
+        // and written.
+        HashSet hiddenApps = new HashSet(SettingsPrefs.getHiddenApps(launcherActivity));
+        if (!this.wasHidden) {
+            hiddenApps.add(key);
+        } else {
+            hiddenApps.remove(key);
+        }
+        SettingsPrefs.hiddenAppsCache = hiddenApps;
+        launcherActivity.getSharedPreferences("launcher_prefs", 0).edit().putStringSet("hidden_apps", hiddenApps).apply();
+        // In the all-apps view the whole cached list is redrawn with the updated hidden set;
+        // otherwise the search results are filtered again using the current query text.
+        if (launcherActivity.showingAllApps) {
+            AppListAdapter appListAdapter = launcherActivity.adapter;
+            if (appListAdapter == null) {
+                // Reaching here means the adapter was never assigned, and the call throws.
+                runtime.LateinitChecks.throwUninitialized("adapter");
+                throw null;
+            }
+            Set set = AppRegistry.cloneUserHashes;
+            appListAdapter.updateItems(AppRegistry.cachedApps, "", SettingsPrefs.getHiddenApps(launcherActivity));
+            launcherActivity.onAppListChanged();
+        } else {
+            EditText editText = launcherActivity.searchInput;
+            if (editText == null) {
+                runtime.LateinitChecks.throwUninitialized("searchInput");
+                throw null;
+            }
+            launcherActivity.filterApps(editText.getText().toString(), false);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}
