@@ -1,7 +1,7 @@
 /*
  * A Runnable that carries two untyped arguments and a taskId; run uses the id to pick one of eight
  * actions and casts the arguments to the types that action expects. Two cases start a second step.
- * Case 4 loads usage times and posts a new DeferredTask with id 5 to UsageTimes.mainHandler, which
+ * Case 4 loads usage times and posts a new DeferredTask with id 5 to UsageStats.mainHandler, which
  * stores the map and calls the LauncherTask. Case 6 loads shortcuts and posts id 7, handled by
  * default, to ShortcutRepository.mainHandler. Case 2 installs a loaded app list into
  * AppRepository, prunes stored keywords, runs pending actions and reschedules a load if one was
@@ -14,7 +14,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.widget.ImageView;
 
-import checks.LateinitChecks;
+import runtime.LateinitChecks;
 
 import com.pelsalia.launcher.LauncherActivity;
 
@@ -23,10 +23,10 @@ import function.Action;
 import app.launcher.AppInfo;
 import app.launcher.AppRepository;
 import app.launcher.LauncherTask;
-import launcher.SettingsPrefs;
+import app.launcher.SettingsPrefs;
 import app.launcher.ShortcutRepository;
 import app.launcher.SwitchCallback;
-import launcher.UsageTimes;
+import app.launcher.UsageStats;
 
 import widget.TypefaceApplier;
 
@@ -132,20 +132,20 @@ public final class DeferredTask implements Runnable {
                 LauncherTask launcherTask = (LauncherTask) this.secondArg;
                 Map<String, Long> map = null;
                 try {
-                    Map previous = UsageTimes.usageMap;
+                    Map previous = UsageStats.usageMap;
                     context2.getClass();
-                    map = UsageTimes.getUsageTimes(context2);
+                    map = UsageStats.getUsageTimes(context2);
                 } catch (Exception unused) {
                 }
                 // If getUsageTimes throws, map stays null. Case 5 then keeps the previous usageMap
                 // but still calls the task.
-                UsageTimes.mainHandler.post(new DeferredTask(map, 5, launcherTask));
+                UsageStats.mainHandler.post(new DeferredTask(map, 5, launcherTask));
                 return;
             case 5:
                 Map<String, Long> map2 = (Map) this.firstArg;
                 LauncherTask launcherTask2 = (LauncherTask) this.secondArg;
                 if (map2 != null) {
-                    UsageTimes.usageMap = map2;
+                    UsageStats.usageMap = map2;
                 }
                 launcherTask2.call();
                 return;

@@ -71,7 +71,7 @@ public final class ActionCallback implements callbacks.Action {
         switch (mode) {
             case 0:
                 GesturesActivity gesturesActivity = (GesturesActivity) first;
-                GestureTarget gestureTarget = (GestureTarget) third;
+                GestureAction gestureTarget = (GestureAction) third;
                 String action = (String) second;
                 int i = GesturesActivity.defaultIndex;
                 gesturesActivity.saveAction(gestureTarget, action);
@@ -126,18 +126,18 @@ public final class ActionCallback implements callbacks.Action {
                 SettingsActivity.toggleSetting(settingsActivity, "main_".concat(str4), linkedHashMap);
                 return KotlinUnit.INSTANCE;
             case 6:
-                SettingRef settingRef = (SettingRef) first;
+                PluginItem settingRef = (PluginItem) first;
                 LinkedHashMap linkedHashMap2 = (LinkedHashMap) third;
                 SettingsActivity settingsActivity2 = (SettingsActivity) second;
                 SettingsActivity.toggleSetting(settingsActivity2, settingRef.key, linkedHashMap2);
                 return KotlinUnit.INSTANCE;
             case 7:
                 SettingsActivity settingsActivity3 = (SettingsActivity) first;
-                SettingRef settingRef2 = (SettingRef) third;
-                runtime.BooleanHolder enabled = (runtime.BooleanHolder) second;
+                PluginItem settingRef2 = (PluginItem) third;
+                runtime.FilterItem enabled = (runtime.FilterItem) second;
                 // The holder flips only when saveSetting reports success; on failure a toast
                 // appears and the value is kept, so the shown state matches what was stored.
-                if (ExtendedProvider.saveSetting(settingsActivity3, settingRef2.key, !enabled.value)) {
+                if (ExtendedProvider.setEnabled(settingsActivity3, settingRef2.key, !enabled.value)) {
                     enabled.value ^= true;
                 } else {
                     Toast.makeText(settingsActivity3, LauncherCompat.getStringRes(R.string.couldn_t_save_is_minimalsf), 0).show();

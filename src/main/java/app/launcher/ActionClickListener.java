@@ -18,14 +18,27 @@ import java.util.Set;
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingsActivity activity;
+    /** The action a tap runs, when the listener is built with one instead of a screen. */
+    public final callbacks.Action action;
 
     public ActionClickListener(SettingsActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
+        this.action = null;
+    }
+
+    public ActionClickListener(callbacks.Action action, int mode) {
+        this.mode = mode;
+        this.activity = null;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
+        if (action != null) {
+            action.invoke();
+            return;
+        }
         switch (mode) {
             case 0:
                 Set hidden = SettingsActivity.hiddenKeys;
@@ -40,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     // startActivity throws when no app can handle the VIEW intent; that failure
                     // becomes a short toast instead of a crash.
-                    Toast.makeText(this.activity, (CharSequence) ResUtils.getStringRes(R.string.no_browser_found), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, (CharSequence) LauncherCompat.getStringRes(R.string.no_browser_found), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -44,7 +44,7 @@ public final class ActionRunner implements callbacks.Action {
                 }
             case 1:
                 LinkedHashMap linkedHashMap = (LinkedHashMap) first;
-                SettingRef settingRef = (SettingRef) second;
+                PluginItem settingRef = (PluginItem) second;
                 Set set = SettingsActivity.hiddenKeys;
                 // A setting key absent from the map reads as TRUE.
                 Boolean bool = (Boolean) linkedHashMap.get(settingRef.key);
@@ -71,7 +71,7 @@ public final class ActionRunner implements callbacks.Action {
                 return KotlinUnit.INSTANCE;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) first;
-                SettingRef settingRef2 = (SettingRef) second;
+                PluginItem settingRef2 = (PluginItem) second;
                 Set set4 = SettingsActivity.hiddenKeys;
                 settingsActivity.showPluginMenu(settingRef2);
                 return KotlinUnit.INSTANCE;

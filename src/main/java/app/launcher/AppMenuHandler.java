@@ -97,7 +97,7 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                 String shortcutId = app.shortcutId;
                 String keyword = "";
                 if (shortcutId != null) {
-                    String savedId = SavedShortcuts.findSavedId(launcherActivity, app.key);
+                    String savedId = ShortcutRepository.findShortcutKey(launcherActivity, app.key);
                     Map keywords = SettingsPrefs.getKeywords(launcherActivity);
                     String savedKeyword = (String) ((LinkedHashMap) keywords).get(app.key);
                     if (savedKeyword != null) {
@@ -110,11 +110,11 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     } else {
                         String keywordTitle = LauncherCompat.getString(R.string.set_keyword);
                         String keywordDetail = keyword.length() == 0 ? null : keyword;
-                        KeywordCallback keywordCallback = new KeywordCallback(launcherActivity, app, refreshTask, 1);
+                        ActionCallback keywordCallback = new ActionCallback(launcherActivity, app, refreshTask, 1);
                         keywordItem = new ActionItem(keywordTitle, R.drawable.ic_keyword, null, keywordDetail, keywordCallback, 4);
                     }
                     // Find the installed app that owns this shortcut
-                    Iterator iterator = AppRegistry.apps.iterator();
+                    Iterator iterator = AppRepository.cachedApps.iterator();
                     Object candidate;
                     do {
                         if (!iterator.hasNext()) {
@@ -132,11 +132,11 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                         removeItem = null;
                     } else {
                         removeItem = new ActionItem(LauncherCompat.getString(R.string.remove_saved_shortcut), R.drawable.ic_close, null, null,
-                                new ActionCallback(launcherActivity, app, savedId, refreshTask, 0), 12);
+                                new ActionCallback(launcherActivity, savedId, refreshTask), 12);
                     }
                     ArrayList items = t0.c_2.z(new ActionItem[]{keywordItem, appInfoItem, removeItem});
-                    String dialogTitle = app.shortcutTitle;
-                    String appName = AppRegistry.getAppName(launcherActivity, app.packageName).toLowerCase(Locale.ROOT);
+                    String dialogTitle = app.matchLabel;
+                    String appName = AppRepository.labelFor(launcherActivity, app.packageName).toLowerCase(Locale.ROOT);
                     String message;
                     if (savedId != null) {
                         message = LauncherCompat.getString(R.string.saved_shortcut, new Object[]{appName});
@@ -173,27 +173,27 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     } else {
                         shortcuts = kotlin.collections.a_2.G(ShortcutStore.getShortcuts(launcherActivity, app.packageName, app.user), 4);
                     }
-                    boolean pinnedExtended = !launcherActivity.extendedSettings.pinnedIds.isEmpty() && launcherActivity.extendedSettings.enabled && ExtendedProvider.isAvailable(launcherActivity);
+                    boolean pinnedExtended = !launcherActivity.extendedSettings.packageNames.isEmpty() && launcherActivity.extendedSettings.enabled && ExtendedProvider.hasExtendedAccess(launcherActivity);
                     List extendedItems = emptyList;
                     if (pinnedExtended) {
-                        extendedItems = ExtendedProvider.getItems(launcherActivity);
+                        extendedItems = ExtendedProvider.loadActions(launcherActivity);
                     }
                     ArrayList pinnedRefs = new ArrayList<>();
                     for (Object ref : extendedItems) {
-                        if (launcherActivity.extendedSettings.pinnedIds.contains(((ShortcutRef) ref).id)) {
+                        if (launcherActivity.extendedSettings.packageNames.contains(((ShortcutRef) ref).id)) {
                             pinnedRefs.add(ref);
                         }
                     }
                     ArrayList otherRefs = new ArrayList<>();
                     for (Object ref : extendedItems) {
-                        if (!launcherActivity.extendedSettings.pinnedIds.contains(((ShortcutRef) ref).id)) {
+                        if (!launcherActivity.extendedSettings.packageNames.contains(((ShortcutRef) ref).id)) {
                             otherRefs.add(ref);
                         }
                     }
                     ActionItem appInfoItem = !SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_app_info") ? null
                             : new ActionItem(LauncherCompat.getString(R.string.app_info), R.drawable.ic_info, null, null,
                             new AppInfoAction(launcherActivity, app, 0), 12);
-                    ActionItem uninstallItem = app.uninstallable && SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_uninstall")
+                    ActionItem uninstallItem = app.canUninstall && SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_uninstall")
                             ? new ActionItem(LauncherCompat.getString(R.string.uninstall), R.drawable.ic_uninstall, null, null,
                             new AppInfoAction(launcherActivity, app, 1), 12) : null;
                     ActionItem keywordItem;
@@ -211,9 +211,9 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                         pinnedItems.add(new ActionItem(shortcutRef.label, R.drawable.ic_extended, shortcutRef.icon, null, new ExtendedAction(launcherActivity, app, shortcutRef), 8));
                     }
                     ArrayList items = kotlin.collections.a_2.D(kotlin.collections.a_2.D(baseItems, pinnedItems),
-                            t0.c_2.z(new ActionItem[]{ExtendedProvider.isAvailable(launcherActivity) && launcherActivity.extendedSettings.enabled && (!pinnedExtended || !otherRefs.isEmpty())
+                            t0.c_2.z(new ActionItem[]{ExtendedProvider.hasExtendedAccess(launcherActivity) && launcherActivity.extendedSettings.enabled && (!pinnedExtended || !otherRefs.isEmpty())
                                     ? new ActionItem(LauncherCompat.getString(R.string.extended), R.drawable.ic_extended, null, null,
-                                    new SeekBarListener(launcherActivity, app, pinnedExtended, otherRefs), 12) : null,
+                                    new ActionListDialog(launcherActivity, app, pinnedExtended, otherRefs), 12) : null,
                                     !SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_hide") ? null
                                             : new ActionItem(hiddenFromSearch ? LauncherCompat.getString(R.string.show_in_search)
                                             : LauncherCompat.getString(R.string.hide_from_search),
@@ -270,8 +270,8 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     String[] menuDetails = Arrays.copyOf(shortcutDetails, shortcutCount + itemDetails.length);
                     System.arraycopy(itemDetails, 0, menuDetails, shortcutCount, itemDetails.length);
                     String usageText = null;
-                    if (SettingsPrefs.isUsageTimeEnabled(launcherActivity) && UsageStats.hasPermission(launcherActivity) && !app.noUsageStats) {
-                        Long usageMillis = (Long) UsageStats.todayUsage.get(app.packageName);
+                    if (SettingsPrefs.isUsageTimeEnabled(launcherActivity) && UsageStats.hasUsageAccess(launcherActivity) && app.shortcutId == null) {
+                        Long usageMillis = (Long) UsageStats.usageMap.get(app.packageName);
                         if (usageMillis != null) {
                             usageText = UsageStats.formatDuration(usageMillis.longValue()).concat(" today");
                         }

@@ -34,7 +34,7 @@ import markers.MappedMarker;
 import runtime.Intrinsics;
 import runtime.NullChecks;
 import runtime.PackageCounter;
-import text.StringSearch;
+import strings.StringSearch;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 

@@ -1,5 +1,5 @@
 /*
- * On a row tap, passes the row position to dispatch on the Consumer held in config.d. It then
+ * On a row tap, passes the row position to the Consumer held in config.d. It then
  * hides the soft keyboard using the tapped view's root view and calls DialogHelper.refreshItems
  * with the same config and list. Because dispatch runs first, the list is refreshed only after the
  * selection has been handled.
@@ -32,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((Consumer) this.config.d).dispatch(this.position);
+        ((callbacks.Consumer) this.config.d).invoke(Integer.valueOf(this.position));
         View rootView = this.view.getRootView();
         DialogHelper.hideKeyboard(this.context, rootView);
         DialogHelper.refreshItems(this.config, this.items, this.context);

@@ -13,6 +13,9 @@ public final class DialogOptions {
     public final callbacks.Action neutralAction;
     public final callbacks.Action positiveAction;
     public final String title;
+    /** The neutral and dismiss actions, under the names a toggle row runs them by. */
+    public final e1.a_2 onSelect;
+    public final e1.a_2 onDeselect;
 
     /**
      * Bits in i clear arguments: 2 clears the icon resource, 4 the drawable, 8 the positive
@@ -30,5 +33,7 @@ public final class DialogOptions {
         this.negativeAction = (i & 16) != 0 ? null : actionRunner;
         this.neutralAction = (i & 32) != 0 ? null : actionCallback;
         this.dismissAction = action2;
+        this.onSelect = this.neutralAction == null ? null : this.neutralAction::invoke;
+        this.onDeselect = action2 == null ? null : action2::invoke;
     }
 }

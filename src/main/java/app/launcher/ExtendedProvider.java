@@ -3,7 +3,7 @@
  * back to it. Each public method that touches the plugin first checks hasExtendedAccess.
  * loadSettings and loadActions each query one provider URI and drop any row whose required columns
  * are missing or fail the id, parent, kind or label checks. They resolve optional icon names
- * against the plugin's own drawable resources, then build SettingItem or ShortcutRef lists. Toggle
+ * against the plugin's own drawable resources, then build PluginItem or ShortcutRef lists. Toggle
  * states are mirrored into the private "extended" SharedPreferences by both setEnabled and
  * loadSettings. An Exception yields false or the t0.k_2.a list instead of propagating, and
  * isExtendedOutdated compares the plugin's version with 5.
@@ -21,7 +21,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public abstract class ExtendedProvider {
     /**
      * Read the plugin's settings tree.
      */
-    public static List<SettingItem> loadSettings(Context context) {
+    public static List<PluginItem> loadSettings(Context context) {
         // The no-access case and any Exception further down both fall back to t0.k_2.a.
         if (!hasExtendedAccess(context)) return t0.k_2.a;
         try {
@@ -110,7 +110,7 @@ public abstract class ExtendedProvider {
             Resources res = context.getPackageManager().getResourcesForApplication("io.github.sample_dev.minimalsf.extended");
             // A null cursor leaves items null, which becomes the fallback list after the block.
             Cursor c = context.getContentResolver().query(settingsUri, null, null, null, null);
-            List<SettingItem> items = null;
+            List<PluginItem> items = null;
             if (c != null) {
                 try {
                     u0.c_2 result = new u0.c_2(10);
@@ -165,7 +165,7 @@ public abstract class ExtendedProvider {
                         // to f1.d_2.a.
                         String value2 = readOptionalColumn(c, "value");
                         boolean value = f1.d_2.a(value2, "1");
-                        result.add(new SettingItem(id, pk, kindValid, label, icon, value));
+                        result.add(new PluginItem(id, pk, kindValid, label, icon, value));
                     }
                     result.f();
                     result.c = true;
@@ -179,14 +179,14 @@ public abstract class ExtendedProvider {
                 // The normal path closes the cursor once, after the loop.
                 c.close();
             }
-            List<SettingItem> list = items != null ? items : t0.k_2.a;
+            List<PluginItem> list = items != null ? items : t0.k_2.a;
 
             // Mirror toggle states locally.
             SharedPreferences.Editor editor = context.getSharedPreferences("extended", Context.MODE_PRIVATE).edit();
             // Only toggle entries are written, keyed by id into the same "extended" file that
             // setEnabled uses. Page and open entries never touch it, and keys of toggles no longer
             // reported stay in place.
-            for (SettingItem item : list) {
+            for (PluginItem item : list) {
                 if (item.kind.equals("toggle")) editor.putBoolean(item.id, item.value);
             }
             // One apply covers the whole batch.

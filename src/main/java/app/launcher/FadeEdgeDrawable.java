@@ -38,7 +38,7 @@ public final class FadeEdgeDrawable extends Drawable {
         this.clearAlpha = clearAlpha;
         // Color.red of white (-1) is 255 and of opaque black is 0, so rgb becomes a single channel
         // value used for red, green and blue alike.
-        this.rgb = Color.red(ResUtils.isDarkMode ? -1 : -16777216);
+        this.rgb = Color.red(LauncherCompat.isDarkMode ? -1 : -16777216);
         this.paint = new Paint();
     }
 

@@ -12,11 +12,11 @@ public enum GestureAction {
     SWIPE_UP("swipe_up_action", "swipe up"),
     SWIPE_DOWN("swipe_down_action", "swipe down");
 
-    public final String prefKey;
+    public final String key;
     public final String label;
 
     GestureAction(String prefKey, String label) {
-        this.prefKey = prefKey;
+        this.key = prefKey;
         this.label = label;
     }
 }

@@ -150,7 +150,7 @@ public final class GesturesAction implements e1.a_2 {
                 }
                 // SavedShortcutHandler receives the same saved list the labels were built from, so
                 // a tapped position can be mapped back to its entry.
-                DialogHelper.showList(owner, title, labels, iconList, subtitle, (String[]) kotlin.collections.a_2.C(subs, null).toArray(new String[0]), null, null, new SavedShortcutHandler(saved, owner, forGesture, 0), 192);
+                DialogHelper.showList(owner, title, labels, iconList, subtitle, (String[]) kotlin.collections.a_2.C(subs, null).toArray(new String[0]), null, null, new ItemClickHandler(saved, owner, forGesture, 0), 192);
                 return s0.e_2.c;
         }
     }

@@ -42,7 +42,7 @@ public final class ItemClickHandler implements callbacks.Consumer {
             case 0:
                 ArrayList arrayList = (ArrayList) first;
                 GesturesActivity gesturesActivity = (GesturesActivity) second;
-                GestureTarget gestureTarget = (GestureTarget) third;
+                GestureAction gestureTarget = (GestureAction) third;
                 int intValue = ((Integer) obj).intValue();
                 int i = GesturesActivity.defaultIndex;
                 List list = arrayList;
@@ -76,10 +76,10 @@ public final class ItemClickHandler implements callbacks.Consumer {
                         Object entry = savedShortcuts.get(labelIndex);
                         labelIndex++;
                         String shortcut = (String) entry;
-                        Set set = AppRegistry.cloneUserHashes;
+                        Set set = AppRepository.cloneUserHashes;
                         // For an entry "a|b" the secondary text is labelFor("b"), lowercased with
                         // Locale.ROOT so the result does not depend on device language.
-                        String appLabel = AppRegistry.labelFor(gesturesActivity, strings.StringSearch.substringAfter(shortcut, '|')).toLowerCase(Locale.ROOT);
+                        String appLabel = AppRepository.labelFor(gesturesActivity, strings.StringSearch.substringAfter(shortcut, '|')).toLowerCase(Locale.ROOT);
                         appLabel.getClass();
                         appLabels.add(appLabel);
                     }
@@ -146,8 +146,8 @@ public final class ItemClickHandler implements callbacks.Consumer {
                 String stringRes6 = LauncherCompat.getStringRes(R.string.remove);
                 int[] iArr = {R.drawable.ic_keyword, R.drawable.ic_close};
                 String substringAfter = strings.StringSearch.substringAfter(str3, '|');
-                Set set2 = AppRegistry.cloneUserHashes;
-                String lowerCase = AppRegistry.labelFor(settingsActivity2, substringAfter).toLowerCase(Locale.ROOT);
+                Set set2 = AppRepository.cloneUserHashes;
+                String lowerCase = AppRepository.labelFor(settingsActivity2, substringAfter).toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 // The mode 3 handler receives the full entry and its name, so the next click knows
                 // which shortcut to edit or remove.

@@ -1,6 +1,6 @@
 /*
  * Takes a tapped list position, boxed as an Integer, looks up the entry at that index and runs its
- * no-argument action. Kind 0 runs the b field of an s0.a_2 entry, kind 1 runs an ItemEntry's
+ * no-argument action. Kind 0 runs the b field of an s0.a_2 entry, kind 1 runs an ActionItem's
  * action, and any other kind treats the entry itself as the action.
  */
 package app.launcher;
@@ -40,7 +40,7 @@ public final class ItemDispatcher implements e1.l_2 {
                 ArrayList menu = this.items;
                 int i65 = (Integer) obj;
                 int i66 = LauncherActivity.requestCode;
-                ((ItemEntry) menu.get(i65)).action.a();
+                ((ActionItem) menu.get(i65)).action.a();
                 return s0.e_2.c;
             default:
                 ArrayList actions2 = this.items;

@@ -355,6 +355,15 @@ public abstract class LauncherCompat implements y0_2 {
         throw null;
     }
 
+    /** getStringRes under the shorter names its callers use. */
+    public static final String string(int i, Object... objArr) {
+        return getStringRes(i, objArr);
+    }
+
+    public static final String getString(int i, Object... objArr) {
+        return getStringRes(i, objArr);
+    }
+
     /**
      * Reads the secure setting that lists enabled accessibility services. It returns true as soon
      * as f1.d_2.a accepts an entry, unflattened to a component name, against this app's

@@ -1,5 +1,5 @@
 /*
- * Runs one launcher action, chosen by mode, as a parameterless callback. It returns s0.e_2.c,
+ * Runs one launcher action, chosen by mode, as a parameterless callback, or as a posted task. It returns s0.e_2.c,
  * except mode 1, which returns a pixel size. Mode 0 reloads and redisplays the app list and, on
  * first launch, shows a welcome dialog. Other modes re-filter the search results, open the
  * accessibility, home or launcher settings screens, or refresh the screen-time text. Fields of
@@ -12,6 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +25,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
 
-public final class LauncherTask implements e1.a_2 {
+public final class LauncherTask implements e1.a_2, Runnable {
     public final LauncherActivity launcherActivity;
     public final int mode;
 
@@ -45,7 +48,7 @@ public final class LauncherTask implements e1.a_2 {
                         Set set = AppRepository.cloneUserHashes;
                         // In the all-apps view, the adapter gets the whole cached list with an
                         // empty filter and the saved list flag, and then onAppListUpdated runs.
-                        appListAdapter.updateItems(AppRepository.cachedApps, "", SettingsPrefs.getListFlag(launcherActivity2));
+                        appListAdapter.updateItems(AppRepository.cachedApps, "", SettingsPrefs.getHiddenApps(launcherActivity2));
                         launcherActivity2.onAppListUpdated();
                     } else {
                         f1.d_2.c("adapter");
@@ -171,6 +174,75 @@ public final class LauncherTask implements e1.a_2 {
                 }
                 f1.d_2.c("searchInput");
                 throw null;
+        }
+    }
+
+    /** Runs the action, as a caller that holds it as a task asks. */
+    public final Object call() {
+        return a();
+    }
+
+    /** Run as a posted task: the deferred update, hiding the todo undo, the keyboard or the tip, or ending the cooldown. */
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                int i2 = LauncherActivity.launchFlags;
+                this.launcherActivity.runDeferredUpdate();
+                break;
+            case 1:
+                View view = this.launcherActivity.todoUndo;
+                if (view == null) {
+                    f1.d_2.c("todoUndo");
+                    throw null;
+                }
+                view.setVisibility(8);
+                this.launcherActivity.refreshTodos();
+                break;
+            case 2:
+                int i3 = LauncherActivity.launchFlags;
+                LauncherActivity activity = this.launcherActivity;
+                // The keyboard is only hidden while the window has focus and keepKeyboardOpen is
+                // false; otherwise this kind does nothing.
+                if (activity.hasWindowFocus() && !activity.keepKeyboardOpen) {
+                    Window window = activity.getWindow();
+                    EditText editText = activity.searchInput;
+                    if (editText == null) {
+                        f1.d_2.c("searchInput");
+                        throw null;
+                    }
+                    // hide the soft keyboard (ime inset type 8)
+                    a0.e_2 receiver = new a0.e_2((View) editText);
+                    // The controller is built with a different last argument on API 30 and above
+                    // than on older releases.
+                    y.w1 insetsController = Build.VERSION.SDK_INT >= 30 ? new y.w1(window, receiver, 1) : new y.w1(window, receiver, 0);
+                    insetsController.t(8);
+                    break;
+                }
+                break;
+            case 3:
+                View view2 = this.launcherActivity.homeTipView;
+                if (view2 == null) {
+                    f1.d_2.c("homeTipView");
+                    throw null;
+                }
+                view2.setVisibility(8);
+                View view3 = this.launcherActivity.homeTipView;
+                if (view3 == null) {
+                    f1.d_2.c("homeTipView");
+                    throw null;
+                }
+                // Alpha is reset to full after hiding, so the view is not left partly transparent
+                // the next time it becomes visible.
+                view3.setAlpha(1.0f);
+                break;
+            case 4:
+                // Kind 4 and every other kind not matched above clear cooldownActive.
+                this.launcherActivity.cooldownActive = false;
+                break;
+            default:
+                this.launcherActivity.cooldownActive = false;
+                break;
         }
     }
 }

@@ -57,6 +57,6 @@ public final class MusicCallback extends MediaController.Callback {
     public final void onSessionDestroyed() {
 
         int stateCode = LauncherActivity.stateCode;
-        activity.setMediaController(null);
+        activity.updateMediaController(null);
     }
 }

@@ -22,7 +22,7 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 
     @Override
     public final void onPackageAdded(String packageName, UserHandle user) {
-        Set cache = AppRepository.manualInstallerContextCache;
+        Set cache = AppRepository.cloneUserHashes;
         // The reload is only scheduled, so the callback returns at once and no loading happens on
         // the callback thread.
         AppRepository.scheduleLoad(this.context);
@@ -30,25 +30,25 @@ public final class PackageChangeCallback extends LauncherApps.Callback {
 
     @Override
     public final void onPackageRemoved(String packageName, UserHandle user) {
-        Set cache = AppRepository.manualInstallerContextCache;
+        Set cache = AppRepository.cloneUserHashes;
         AppRepository.scheduleLoad(this.context);
     }
 
     @Override
     public final void onPackageChanged(String packageName, UserHandle user) {
-        Set cache = AppRepository.manualInstallerContextCache;
+        Set cache = AppRepository.cloneUserHashes;
         AppRepository.scheduleLoad(this.context);
     }
 
     @Override
     public final void onPackagesAvailable(String[] packageNames, UserHandle user, boolean replacing) {
-        Set cache = AppRepository.manualInstallerContextCache;
+        Set cache = AppRepository.cloneUserHashes;
         AppRepository.scheduleLoad(this.context);
     }
 
     @Override
     public final void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
-        Set cache = AppRepository.manualInstallerContextCache;
+        Set cache = AppRepository.cloneUserHashes;
         AppRepository.scheduleLoad(this.context);
     }
 }

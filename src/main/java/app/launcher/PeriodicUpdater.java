@@ -41,11 +41,11 @@ public final class PeriodicUpdater implements Runnable {
                 if (showScreenTime) {
                     if (!UsageStats.hasUsageAccess(launcher)) {
                         label = launcher.screenTimeText;
-                        label.setText(ResUtils.getStringRes(R.string.tap_to_allow_screen_time));
+                        label.setText(LauncherCompat.getStringRes(R.string.tap_to_allow_screen_time));
                     } else {
                         if (UsageStats.usageMap.isEmpty()) {
                             label = launcher.screenTimeText;
-                            label.setText(ResUtils.getStringRes(R.string.screen_time));
+                            label.setText(LauncherCompat.getStringRes(R.string.screen_time));
                         }
                         LauncherTask task = new LauncherTask(launcher, 4);
                         Context appContext = launcher.getApplicationContext();

@@ -58,10 +58,10 @@ public final class PrefSelectionHandler implements l_2 {
                 choice = options[(Integer) p1];
                 this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("theme", choice).apply();
                 // The theme is not shown through refresh; the night mode is reapplied first, and
-                // then ResUtils.isDarkMode is updated, which is read, for example, by
+                // then LauncherCompat.isDarkMode is updated, which is read, for example, by
                 // FadeEdgeDrawable when choosing its color.
-                ResUtils.applyDefaultNightMode(this.activity);
-                ResUtils.updateDarkModeFlag(this.activity);
+                LauncherCompat.applyDefaultNightMode(this.activity);
+                LauncherCompat.updateDarkModeFlag(this.activity);
                 return e_2.c;
         }
     }

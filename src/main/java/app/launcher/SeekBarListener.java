@@ -21,7 +21,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object second;
     public final TextView third;
 
-    public SeekBarListener(runtime.PackageCounter packageCounter, SettingsChangeHandler settingsChangeHandler, TextView textView) {
+    public SeekBarListener(f1.g_2 packageCounter, SettingsChangeHandler settingsChangeHandler, TextView textView) {
         kind = 0;
         this.first = packageCounter;
         this.second = settingsChangeHandler;
@@ -52,15 +52,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (kind) {
             case 0:
                 SettingsChangeHandler settingsChangeHandler = (SettingsChangeHandler) this.second;
-                runtime.PackageCounter packageCounter = (runtime.PackageCounter) this.first;
+                f1.g_2 packageCounter = (f1.g_2) this.first;
                 // The column count is progress plus two, so progress 0 gives 2 columns and
                 // progress 3 gives 5.
-                packageCounter.count = i + 2;
-                this.third.setText(LauncherCompat.getStringRes(R.string.columns, Integer.valueOf(packageCounter.count)));
+                packageCounter.a = i + 2;
+                this.third.setText(LauncherCompat.getStringRes(R.string.columns, Integer.valueOf(packageCounter.a)));
                 Boolean bool = Boolean.TRUE;
                 // Grid settings are applied on every progress change, not only when the user lets
                 // go.
-                settingsChangeHandler.applyGridSettings(bool, bool, packageCounter.count);
+                settingsChangeHandler.applyGridSettings(bool, bool, packageCounter.a);
                 return;
             default:
                 // Progress indexes the array directly, so the array needs more entries than the

@@ -38,7 +38,7 @@ public final class SettingsAction implements e1.a_2 {
                 return s0.e_2.c;
             default:
                 GesturesActivity host = this.activity;
-                host.callPermissionLauncher.launch("android.permission.CALL_PHONE");
+                host.appPicker.launch("android.permission.CALL_PHONE");
                 return s0.e_2.c;
         }
     }

@@ -51,9 +51,9 @@ public final class SettingsChangeHandler implements e1.l_2, androidx.activity.re
             FontStore.cachedFontName = "";
             activity.refresh();
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, LauncherHelper.getStringRes(R.string.font_imported), 0).show();
+            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.font_imported), 0).show();
         } else {
-            Toast.makeText(activity, LauncherHelper.getStringRes(R.string.not_a_valid_font_file), 0).show();
+            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.not_a_valid_font_file), 0).show();
         }
     }
 
@@ -161,10 +161,10 @@ public final class SettingsChangeHandler implements e1.l_2, androidx.activity.re
                 activity18.refresh();
                 // The dialog appears only when music is being turned on, hasMusicAccess was false
                 // and notification access is also missing.
-                if (needsAccess && !LauncherHelper.hasNotificationAccess(activity18)) {
-                    DialogHelper.showDialog(activity18, LauncherHelper.getStringRes(R.string.notification_access_needed),
-                            LauncherHelper.getStringRes(R.string.enable_notification_access_for_minimalsf),
-                            LauncherHelper.getStringRes(R.string.open_settings), LauncherHelper.getStringRes(R.string.skip),
+                if (needsAccess && !LauncherCompat.isNotificationListenerEnabled(activity18)) {
+                    DialogHelper.showDialog(activity18, LauncherCompat.getStringRes(R.string.notification_access_needed),
+                            LauncherCompat.getStringRes(R.string.enable_notification_access_for_minimalsf),
+                            LauncherCompat.getStringRes(R.string.open_settings), LauncherCompat.getStringRes(R.string.skip),
                             new SettingsActivityAction(activity18, 1), null, null, null, null, 960);
                 }
                 break;

@@ -184,7 +184,7 @@ public final class SettingsItemAction implements Action {
                 // labels and actions grow in lockstep, so the row at position i is handled by
                 // actions[i] through the ItemDispatcher passed to the dialog.
                 ArrayList labels = new ArrayList(new ArrayView(new String[]{"monospace", "clean (sans-serif)", "phone default"}));
-                ArrayList actions = new ArrayList(new ArrayView(new Action[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)}));
+                ArrayList actions = new ArrayList(new ArrayView(new callbacks.Action[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)}));
                 // Initial selection is 1 for clean, 2 for system and 0 otherwise, so a custom
                 // style without a stored font path starts on monospace.
                 int selected = fontStyle.equals("clean") ? 1 : fontStyle.equals("system") ? 2 : 0;

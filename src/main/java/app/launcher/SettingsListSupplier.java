@@ -67,7 +67,7 @@ public final class SettingsListSupplier implements e1.a_2 {
                 Iterable iterable2 = ExtendedProvider.loadSettings(activity2);
                 ArrayList list = new ArrayList();
                 for (Object element : iterable2) {
-                    if (((ExtendedSetting) element).type.equals("toggle")) {
+                    if (((PluginItem) element).type.equals("toggle")) {
                         list.add(element);
                     }
                 }
@@ -80,7 +80,7 @@ public final class SettingsListSupplier implements e1.a_2 {
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(iX);
                 for (Object toggle : list) {
-                    ExtendedSetting setting = (ExtendedSetting) toggle;
+                    PluginItem setting = (PluginItem) toggle;
                     linkedHashMap.put(setting.key, setting.value);
                 }
 
@@ -97,7 +97,7 @@ public final class SettingsListSupplier implements e1.a_2 {
                 Set pluginActions = kotlin.collections.a_2.J(plugin);
                 ArrayList actionToggles = new ArrayList();
                 for (Object element2 : iterable2) {
-                    ExtendedSetting candidate = (ExtendedSetting) element2;
+                    PluginItem candidate = (PluginItem) element2;
 
                     if (candidate.type.equals("toggle") && candidate.key.startsWith("action_")) {
                         actionToggles.add(element2);
@@ -105,7 +105,7 @@ public final class SettingsListSupplier implements e1.a_2 {
                 }
                 ArrayList arrayListY = new ArrayList(t0.e_2.z(actionToggles));
                 for (Object obj : actionToggles) {
-                    ExtendedSetting setting = (ExtendedSetting) obj;
+                    PluginItem setting = (PluginItem) obj;
 
                     String name = l1.c_2.d0(setting.key, "action_");
                     String label2 = l1.c_2.d0(setting.label, "extended \u00b7 ");
@@ -146,8 +146,8 @@ public final class SettingsListSupplier implements e1.a_2 {
                 SharedPreferences.Editor edit = activity3.getSharedPreferences("launcher_prefs", 0).edit();
                 edit.putBoolean("font_bold", z_3);
                 edit.apply();
-                FontCache.cachedTypeface = null;
-                FontCache.cachedFontKey = "";
+                FontStore.cachedTypeface = null;
+                FontStore.cachedFontKey = "";
                 activity3.refresh();
                 return s0.e_2.c;
             case 4:

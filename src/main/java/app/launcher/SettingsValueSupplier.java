@@ -363,11 +363,11 @@ public final class SettingsValueSupplier implements e1.a_2 {
                         // Map type would throw ClassCastException here.
                         String str = (String) ((LinkedHashMap) mapK).get(strH);
                         if (str == null) {
-                            Set cloneSet = AppRepository.packages;
+                            Set cloneSet = AppRepository.cloneUserHashes;
                             // Lowercasing with Locale.ROOT gives the same result under every
                             // device locale, e.g. a Turkish locale would otherwise turn "I" into a
                             // dotless ı.
-                            str = AppRepository.getLabel(activity19, l1.c_2.i0(obj3, '|')).toLowerCase(Locale.ROOT);
+                            str = AppRepository.labelFor(activity19, l1.c_2.i0(obj3, '|')).toLowerCase(Locale.ROOT);
                         }
                         arrayListIterator2.add(str);
                     }
@@ -399,32 +399,32 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 // Each font case stores its style name, resets both FontCache fields together and
                 // then refreshes; kinds 26 to 28 repeat this with "clean", "system" and "custom".
                 SettingsPrefs.setFontStyle(activity21, "mono");
-                FontCache.cachedTypeface = null;
-                FontCache.cachedFontKey = "";
+                FontStore.cachedTypeface = null;
+                FontStore.cachedFontKey = "";
                 activity21.refresh();
                 return s0.e_2.c;
             case 26:
                 SettingsActivity activity22 = this.activity;
                 Set set26 = SettingsActivity.hiddenKeys;
                 SettingsPrefs.setFontStyle(activity22, "clean");
-                FontCache.cachedTypeface = null;
-                FontCache.cachedFontKey = "";
+                FontStore.cachedTypeface = null;
+                FontStore.cachedFontKey = "";
                 activity22.refresh();
                 return s0.e_2.c;
             case 27:
                 SettingsActivity activity23 = this.activity;
                 Set set27 = SettingsActivity.hiddenKeys;
                 SettingsPrefs.setFontStyle(activity23, "system");
-                FontCache.cachedTypeface = null;
-                FontCache.cachedFontKey = "";
+                FontStore.cachedTypeface = null;
+                FontStore.cachedFontKey = "";
                 activity23.refresh();
                 return s0.e_2.c;
             case 28:
                 SettingsActivity activity24 = this.activity;
                 Set set28 = SettingsActivity.hiddenKeys;
                 SettingsPrefs.setFontStyle(activity24, "custom");
-                FontCache.cachedTypeface = null;
-                FontCache.cachedFontKey = "";
+                FontStore.cachedTypeface = null;
+                FontStore.cachedFontKey = "";
                 activity24.refresh();
                 return s0.e_2.c;
             default:

@@ -19,18 +19,18 @@ import shared.KotlinUnit;
 
 public final class ShortcutClickHandler implements callbacks.Consumer {
     public final GesturesActivity activity;
-    public final GestureTarget target;
+    public final GestureAction target;
     public final int mode;
     public final List items;
 
-    public ShortcutClickHandler(List list, GesturesActivity gesturesActivity, GestureTarget gestureTarget) {
+    public ShortcutClickHandler(List list, GesturesActivity gesturesActivity, GestureAction gestureTarget) {
         this.mode = 0;
         this.items = list;
         this.activity = gesturesActivity;
         this.target = gestureTarget;
     }
 
-    public ShortcutClickHandler(GesturesActivity gesturesActivity, GestureTarget gestureTarget, List list) {
+    public ShortcutClickHandler(GesturesActivity gesturesActivity, GestureAction gestureTarget, List list) {
         this.mode = 1;
         this.activity = gesturesActivity;
         this.target = gestureTarget;

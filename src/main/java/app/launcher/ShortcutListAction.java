@@ -49,7 +49,7 @@ public final class ShortcutListAction implements e1.l_2 {
                 // Shortcuts are queried for the user this process runs as.
                 UserHandle orNull = android.os.Process.myUserHandle();
                 GesturesActivity activity70 = this.activity;
-                List shortcuts = ShortcutQuery.queryShortcuts(activity70, pkg, orNull);
+                List shortcuts = ShortcutStore.getShortcuts(activity70, pkg, orNull);
                 if (shortcuts.isEmpty()) {
                     Toast.makeText(activity70, LauncherCompat.getStringRes(R.string.has_no_shortcuts, appInfo.label), 0).show();
                 } else {

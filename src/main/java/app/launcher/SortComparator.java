@@ -1,7 +1,7 @@
 /*
- * Sorts by one field chosen by mode: AppEntry.searchLabel in mode 0, field a of s0.d_2 in mode 1,
+ * Sorts by one field chosen by mode: AppInfo.searchLabel in mode 0, field a of s0.d_2 in mode 1,
  * Long map-entry values in descending order in mode 2, and the Integer in field b of s0.a_2
- * otherwise. All null handling goes through ResUtils.compareNullable, and elements of the wrong
+ * otherwise. All null handling goes through LauncherCompat.compareNullable, and elements of the wrong
  * type throw ClassCastException.
  */
 package app.launcher;
@@ -20,20 +20,20 @@ public final class SortComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (mode) {
             case 0:
-                final AppEntry app1 = (AppEntry) a;
-                final AppEntry app2 = (AppEntry) b;
-                return ResUtils.compareNullable(app1.searchLabel, app2.searchLabel);
+                final AppInfo app1 = (AppInfo) a;
+                final AppInfo app2 = (AppInfo) b;
+                return LauncherCompat.compareNullable(app1.searchLabel, app2.searchLabel);
             case 1:
                 final s0.d_2 first = (s0.d_2) a;
                 final s0.d_2 second = (s0.d_2) b;
-                return ResUtils.compareNullable(first.a, second.a);
+                return LauncherCompat.compareNullable(first.a, second.a);
             case 2:
                 // largest value first
                 final Long firstLaunch = (Long) ((Map.Entry) b).getValue();
                 final Long secondLaunch = (Long) ((Map.Entry) a).getValue();
-                return ResUtils.compareNullable(firstLaunch, secondLaunch);
+                return LauncherCompat.compareNullable(firstLaunch, secondLaunch);
             default:
-                return ResUtils.compareNullable((Integer) ((s0.a_2) a).b, (Integer) ((s0.a_2) b).b);
+                return LauncherCompat.compareNullable((Integer) ((s0.a_2) a).b, (Integer) ((s0.a_2) b).b);
         }
     }
 }

@@ -59,16 +59,16 @@ public final class SwitchCallback implements l_2, p_2 {
         switch (mode) {
             case 0: {
                 final Context ctx = (Context) action;
-                final List<AppEntry> apps = (List<AppEntry>) result;
+                final List<AppInfo> apps = (List<AppInfo>) result;
                 final String dedupKey = (String) entry;
                 // a key that is still in the list is not missing
-                for (AppEntry rowEntry : apps) {
+                for (AppInfo rowEntry : apps) {
                     if (rowEntry.key.equals(dedupKey)) return false;
                 }
                 // Shortcut keys are never checked against installed packages; they are missing
                 // only when AppCategoryManager.findShortcutKey finds nothing for them.
                 if (dedupKey.startsWith("shortcut:")) {
-                    return AppCategoryManager.findShortcutKey(ctx, dedupKey) == null;
+                    return ShortcutRepository.findShortcutKey(ctx, dedupKey) == null;
                 }
                 boolean isMissing = true;
                 String intentKey;
@@ -116,10 +116,10 @@ public final class SwitchCallback implements l_2, p_2 {
                 final String shortcutLabel = c_2.h0(selectedShortcutKey, '|');
                 Object[] labelArgs = new Object[1];
                 labelArgs[0] = shortcutLabel;
-                final String dialogMessage = ResUtils.getStringRes(R.string.remove_from_saved_shortcuts, labelArgs);
-                final String dialogTitle = ResUtils.getStringRes(R.string.remove_shortcut);
-                final String confirmText = ResUtils.getStringRes(R.string.remove);
-                final String cancelText = ResUtils.getStringRes(R.string.cancel);
+                final String dialogMessage = LauncherCompat.getStringRes(R.string.remove_from_saved_shortcuts, labelArgs);
+                final String dialogTitle = LauncherCompat.getStringRes(R.string.remove_shortcut);
+                final String confirmText = LauncherCompat.getStringRes(R.string.remove);
+                final String cancelText = LauncherCompat.getStringRes(R.string.cancel);
                 final int slot = slotIndex;
                 // The same slot index and label go to RemoveShortcutAction, so the entry it acts
                 // on is the one named in the message.
@@ -139,7 +139,7 @@ public final class SwitchCallback implements l_2, p_2 {
                 // Locale.ROOT keeps the lowercasing independent of the device language, for
                 // example avoiding Turkish dotted-i mapping.
                 Object[] labelArgs = new Object[]{selectedItem.toLowerCase(Locale.ROOT)};
-                String downloadingMsg = ResUtils.getStringRes(R.string.downloading, labelArgs);
+                String downloadingMsg = LauncherCompat.getStringRes(R.string.downloading, labelArgs);
                 Context ctx = activity;
                 Toast toast = Toast.makeText(ctx, (CharSequence) downloadingMsg, 0);
                 toast.show();
@@ -147,9 +147,9 @@ public final class SwitchCallback implements l_2, p_2 {
                 // succeeds when the download task later calls b with its Boolean result.
                 SwitchCallback onDownloadResult = new SwitchCallback(ctx, 4, selectedItem);
                 Context appContext = activity.getApplicationContext();
-                // The download runs on SettingsFontsHelper.executor, so b returns before it
+                // The download runs on FontStore.executor, so b returns before it
                 // finishes and the outcome arrives only through onDownloadResult.
-                SettingsFontsHelper.executor.execute(
+                FontStore.executor.execute(
                         new androidx.emoji2.text.n_2(selectedItem, appContext, onDownloadResult, 2));
                 return e_2.c;
             }
@@ -166,15 +166,15 @@ public final class SwitchCallback implements l_2, p_2 {
                         SettingsPrefs.setFont(activity, "custom");
                         // Clearing both cache fields makes the next font lookup load the newly
                         // downloaded font instead of reusing the previous one.
-                        FontCache.cachedFont = null;
-                        FontCache.cachedFontName = "";
+                        FontStore.cachedFont = null;
+                        FontStore.cachedFontName = "";
                         activity.refresh();
                         Object[] nameArgs = new Object[]{itemName.toLowerCase(Locale.ROOT)};
-                        Toast.makeText(activity, ResUtils.getStringRes(R.string.applied, nameArgs), 0).show();
+                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.applied, nameArgs), 0).show();
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG, so the failure stays on screen longer
                         // than the success message.
-                        Toast.makeText(activity, ResUtils.getStringRes(R.string.couldn_t_download_needs_google), 1).show();
+                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.couldn_t_download_needs_google), 1).show();
                     }
                 }
                 return e_2.c;
@@ -187,9 +187,9 @@ public final class SwitchCallback implements l_2, p_2 {
     public Object c(Object item, Object v) {
         final Dialog dialog = (Dialog) action;
         final l_2 onPick = (l_2) result;
-        final AppEntry entry = (AppEntry) item;
+        final AppInfo entry = (AppInfo) item;
         // The dialog is closed before the callback runs, so anything the callback opens is not
-        // covered by it; item must be an AppEntry and v is ignored.
+        // covered by it; item must be an AppInfo and v is ignored.
         dialog.dismiss();
         onPick.b(entry);
         return e_2.c;

@@ -30,10 +30,10 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
         LauncherActivity activity = this.activity;
         TodoItem item = (TodoItem) activity.tasks.get(adapterPosition);
         long taskId = item.id;
-        int i = Dialogs.DEFAULT_FLAGS;
+        int i = DialogHelper.theme;
 
         String currentText = ((TodoItem) activity.tasks.get(adapterPosition)).text;
-        Dialogs.showInputDialog(activity, "edit task", "task", currentText, new TaskRenameCallback(activity, this.adapter, taskId));
+        DialogHelper.showTextInput(activity, "edit task", "task", currentText, new TaskRenameCallback(activity, this.adapter, taskId));
         return true;
     }
 }

@@ -46,7 +46,7 @@ public final class TaskRenameCallback implements e1.l_2 {
         // Empty text or a missing task leaves the list untouched; s0.e_2.c is returned either way.
         if (index >= 0 && text.length() > 0) {
             ArrayList taskList = launcherActivity.tasks;
-            taskList.set(index, TodoItem.copy$default((TodoItem) taskList.get(index), text, false, false, 13));
+            taskList.set(index, TodoItem.copy((TodoItem) taskList.get(index), text, false, false, 13));
             // Saving comes after the list update so that the stored tasks include the new text.
             launcherActivity.saveTasks();
             this.adapter.a.d(index, 1);

@@ -44,7 +44,7 @@ public final class TaskRunner implements e1.a_2 {
                 Set set = SettingsActivity.hiddenKeys;
                 Boolean value = (Boolean) action.a();
                 boolean isOn = value.booleanValue();
-                return isOn ? ResUtils.getString(R.string.on) : ResUtils.getString(R.string.off);
+                return isOn ? LauncherCompat.getStringRes(R.string.on) : LauncherCompat.getStringRes(R.string.off);
             case 2:
                 f1.f ref = (f1.f) p;
                 Set set2 = SettingsActivity.hiddenKeys;

@@ -48,7 +48,7 @@ public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
         TodoItem todoItem = (TodoItem) activity.todoItems.get(i);
         TextView textView = todoViewHolder.todoText;
         textView.setTypeface(typeface);
-        ui.ViewUtils.applyTextStyle(textView);
+        util.ViewUtils.applyTextStyle(textView);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP; for example, a textScale of 1.25 gives 15 sp.
         textView.setTextSize(2, 12.0f * textScale);
         String str = todoItem.text;
@@ -65,7 +65,7 @@ public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
         // The highlight color applies only to important items not yet done. Done or ordinary items
         // use grey, which passes through adjustColor for the text but not for the checkbox tint.
         if (!z || z2) {
-            colorB = ui.ViewUtils.adjustColor(LauncherCompat.isDarkMode ? Color.parseColor("#6B6B6B") : Color.parseColor("#888888"));
+            colorB = util.ViewUtils.adjustColor(LauncherCompat.isDarkMode ? Color.parseColor("#6B6B6B") : Color.parseColor("#888888"));
         } else {
             colorB = LauncherActivity.HIGHLIGHT_COLOR;
         }

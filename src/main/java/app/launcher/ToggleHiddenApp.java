@@ -52,8 +52,8 @@ public final class ToggleHiddenApp implements callbacks.Action {
                 runtime.LateinitChecks.throwUninitialized("adapter");
                 throw null;
             }
-            Set set = AppRegistry.cloneUserHashes;
-            appListAdapter.updateItems(AppRegistry.cachedApps, "", SettingsPrefs.getHiddenApps(launcherActivity));
+            Set set = AppRepository.cloneUserHashes;
+            appListAdapter.updateItems(AppRepository.cachedApps, "", SettingsPrefs.getHiddenApps(launcherActivity));
             launcherActivity.onAppListChanged();
         } else {
             EditText editText = launcherActivity.searchInput;

@@ -5,7 +5,7 @@ package app.launcher;
 
 import android.hardware.camera2.CameraManager;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Keeps the stored torch state in sync for the tracked camera, including changes

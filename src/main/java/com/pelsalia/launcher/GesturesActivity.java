@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.BaseActivity;
 
-import function.Action;
-import function.Consumer;
+import callbacks.Action;
+import callbacks.Consumer;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -58,12 +58,12 @@ import app.launcher.SwitchCallback;
 
 import collections.EmptySet;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import model.Option;
 
 public final class GesturesActivity extends BaseActivity {
-    public static final int DEFAULT;
+    public static final int defaultIndex;
 
     public View rootView;
 
@@ -80,7 +80,7 @@ public final class GesturesActivity extends BaseActivity {
     public final LinkedHashMap<GestureAction, TextView> rowStates = new LinkedHashMap<>();
 
     static {
-        DEFAULT = 0;
+        defaultIndex = 0;
     }
 
     /**
@@ -173,7 +173,7 @@ public final class GesturesActivity extends BaseActivity {
             // the lock_needs_access message as long as LauncherCompat.isEnabled is false.
             String valueFor = SettingsPrefs.valueFor(this, key);
             String stringRes;
-            if (valueFor.equals("lock") && !LauncherCompat.isEnabled(this)) {
+            if (valueFor.equals("lock") && !LauncherCompat.isAccessibilityServiceEnabled(this)) {
                 stringRes = LauncherCompat.getStringRes(R.string.lock_needs_access);
             } else {
                 String actionLabel = ViewUtils.actionLabel(this, valueFor);

@@ -9,10 +9,10 @@ import android.service.notification.StatusBarNotification;
 
 public final class MusicNotificationListener extends NotificationListenerService {
 
-    public static final int DEFAULT;
+    public static final int defaultValue;
 
     static {
-        DEFAULT = 0;
+        defaultValue = 0;
     }
 
     @Override // android.service.notification.NotificationListenerService

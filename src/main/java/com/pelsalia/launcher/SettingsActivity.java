@@ -29,8 +29,8 @@ import androidx.fragment.app.o_2;
 
 import dialog.BaseActivity;
 
-import functions.Action;
-import functions.Consumer;
+import callbacks.Action;
+import callbacks.Consumer;
 
 import runtime.FilterItem;
 
@@ -41,7 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import text.StringSearch;
+import strings.StringSearch;
 
 import tuples.Pair;
 
@@ -51,13 +51,12 @@ import collections.MapUtils;
 
 import app.launcher.ActionCallback;
 import app.launcher.ActionClickListener;
-import app.launcher.ActionClickListener2;
 import app.launcher.ActionRunner;
 import app.launcher.AppRepository;
 import app.launcher.DialogHelper;
 import app.launcher.DialogOptions;
 import app.launcher.ExtendedProvider;
-import app.launcher.InsetsHelper;
+import app.launcher.FontHelper;
 import app.launcher.LauncherCompat;
 import app.launcher.NoOpAction;
 import app.launcher.PluginItem;
@@ -133,7 +132,7 @@ public final class SettingsActivity extends BaseActivity {
         // TextView and queued in updaters, which refresh invokes.
         updaters.add(new ActionRunner(rowState, 3, stateAction));
         row.setOnClickListener(
-                new ActionClickListener2(
+                new ActionClickListener(
                         openHandler,
                         1
                 )
@@ -570,10 +569,10 @@ public final class SettingsActivity extends BaseActivity {
         for (Action updater : updaters) {
             updater.invoke();
         }
-        InsetsHelper.applyInsets(
+        FontHelper.applyFont(
                 this.rootView,
-                InsetsHelper.horizontalPadding(this),
-                InsetsHelper.verticalPadding(this),
+                FontHelper.typeface(this),
+                FontHelper.textSize(this),
                 EmptySet.INSTANCE
         );
     }

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/** One row of an app's menu: its title, icon (a resource or an image), detail line and action. */
+public final class ActionItem {
+    public final String title;
+    public final Integer iconRes;
+    public final Drawable image;
+    public final String detail;
+    public final e1.a_2 action;
+
+    /** Bit 2 of defaults leaves the image out and bit 8 the detail, as the callers pass null for them. */
+    public ActionItem(String title, Integer iconRes, Drawable image, String detail, callbacks.Action action, int defaults) {
+        this.title = title;
+        this.iconRes = iconRes;
+        this.image = image;
+        this.detail = detail;
+        this.action = action instanceof e1.a_2 ? (e1.a_2) action : action::invoke;
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.content.Context;
+
+/** Saves the keyword typed for an app or shortcut key (empty removes it), then runs the step after. */
+public final class KeywordCallback implements callbacks.Consumer {
+    public final Context context;
+    public final String key;
+    public final String label;
+    public final callbacks.Action after;
+    public final int kind;
+
+    public KeywordCallback(Context context, String key, String label, callbacks.Action after, int kind) {
+        this.context = context;
+        this.key = key;
+        this.label = label;
+        this.after = after;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object text) {
+        SettingsPrefs.saveKeyword(this.context, this.key, ((String) text).trim());
+        this.after.invoke();
+        return s0.e_2.c;
+    }
+}

@@ -1,0 +1,25 @@
+package collections;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/** Sizes and copies of collections. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The size of a collection, or 10 for any other iterable. */
+    public static int collectionSize(Iterable iterable) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+
+    /** Same as collectionSize. */
+    public static int sizeOrDefault(Iterable iterable) {
+        return collectionSize(iterable);
+    }
+
+    /** A copy of the collection. */
+    public static Collection copyOf(Collection collection) {
+        return new ArrayList(collection);
+    }
+}

@@ -1,0 +1,5 @@
+package entries;
+
+/** A pooled entry. */
+public final class Entry {
+}

@@ -1,0 +1,12 @@
+package function;
+
+/** A callback of one argument, run through accept(). */
+public interface Consumer extends callbacks.Consumer {
+    void accept(Object obj);
+
+    @Override
+    default Object invoke(Object obj) {
+        accept(obj);
+        return s0.e_2.c;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in, written from its callers, for androidx.activity's ActivityResultCallback (no jar of it is served here). */
+package androidx.activity.result;
+
+/** Receives the parsed result of an activity started for a result. */
+public interface c_2 {
+    void a(Object result);
+}

@@ -1,0 +1,37 @@
+/* Stand-in, written from its callers, for androidx.appcompat's AppCompatDelegateImpl (served only as an AAR) under a shortened name. */
+package e;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.view.Window;
+
+import java.lang.ref.WeakReference;
+
+/** The delegate of one window: asks for its features and applies the night mode asked for. */
+public final class z_2 extends n_2 {
+    public final Context context;
+    public final Window window;
+
+    public z_2(Context context, Window window) {
+        this.context = context;
+        this.window = window;
+        synchronized (h) {
+            g.add(new WeakReference<>(this));
+        }
+    }
+
+    @Override
+    public boolean requestWindowFeature(int featureId) {
+        return window.requestFeature(featureId);
+    }
+
+    /** Applies the night mode in b_2: 1 light, 2 dark, -1 as the phone is. */
+    public boolean n(boolean allowRecreation, boolean isLocalNightMode) {
+        UiModeManager uiModeManager = context.getSystemService(UiModeManager.class);
+        if (uiModeManager == null) {
+            return false;
+        }
+        uiModeManager.setApplicationNightMode(b_2 == 1 ? UiModeManager.MODE_NIGHT_NO : b_2 == 2 ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_AUTO);
+        return true;
+    }
+}
