@@ -1,6 +1,5 @@
 package collections;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /** Sizes and copies of collections. */
@@ -16,10 +15,5 @@ public final class CollectionUtils {
     /** Same as collectionSize. */
     public static int sizeOrDefault(Iterable iterable) {
         return collectionSize(iterable);
-    }
-
-    /** A copy of the collection. */
-    public static Collection copyOf(Collection collection) {
-        return new ArrayList(collection);
     }
 }

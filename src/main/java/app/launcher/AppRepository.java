@@ -262,7 +262,7 @@ public abstract class AppRepository {
                 NullChecks.throwCce(activityCounts, "kotlin.collections.MutableMap");
                 throw null;
             }
-            ArrayList entries = new ArrayList(CollectionUtils.copyOf(activities));
+            ArrayList entries = new ArrayList(CollectionUtils.collectionSize(activities));
             for (Object activityObject : activities) {
                 LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activityObject;
                 ComponentName componentName = launcherActivityInfo.getComponentName();

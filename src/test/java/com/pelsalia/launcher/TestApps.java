@@ -38,11 +38,11 @@ final class TestApps {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = app;
-        info.activities = new ActivityInfo[]{activity};
         shadowOf(context.getPackageManager()).installPackage(info);
         ComponentName component = new ComponentName(packageName, activity.name);
         IntentFilter filter = new IntentFilter("android.intent.action.MAIN");
         filter.addCategory("android.intent.category.LAUNCHER");
+        shadowOf(context.getPackageManager()).addOrUpdateActivity(activity);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
         UserHandle user = Process.myUserHandle();
         Class<?> internal = Class.forName("android.content.pm.LauncherActivityInfoInternal");
