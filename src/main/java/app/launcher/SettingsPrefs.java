@@ -214,8 +214,7 @@ public final class SettingsPrefs {
     }
 
     public static Set getHiddenApps(Context context) {
-        Set hidden = prefs(context).getStringSet("hidden_apps", null);
-        return hidden != null ? new HashSet(hidden) : collections.EmptySet.INSTANCE;
+        return new HashSet(prefs(context).getStringSet("hidden_apps", new HashSet()));
     }
 
     /** The keywords from "app_keywords", app or shortcut key to keyword, in the order saved. */

@@ -462,6 +462,7 @@ public final class LauncherActivity extends BaseActivity {
             closeDrawer();
             return;
         }
+        reloadApps();
         SharedPreferences prefs = getSharedPreferences("launcher_prefs", 0);
         String q = query.trim().toLowerCase(Locale.ROOT);
         List result;

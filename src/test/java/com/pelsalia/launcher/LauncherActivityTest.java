@@ -1,31 +1,89 @@
 package com.pelsalia.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.LauncherApps;
+import android.view.inputmethod.EditorInfo;
 
-import org.robolectric.RuntimeEnvironment;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.AppInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+    private static String label(LauncherActivity activity, int position) {
+        return ((AppInfo) activity.adapter.items.get(position)).label;
+    }
+
     @Test
     public void homeScreenListsInstalledAppsAndSearchFilters() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        TestApps.install(context, "com.example.mail", "Mail");
-        TestApps.install(context, "com.example.maps", "Maps");
-        TestApps.install(context, "com.example.camera", "Camera");
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        TestApps.settle();
+        LauncherActivity activity = TestApps.start();
         assertEquals(3, activity.adapter.items.size());
+        assertEquals("Camera", label(activity, 0));
         activity.searchInput.setText("ma");
         assertEquals(2, activity.adapter.items.size());
-        assertEquals("Mail", ((AppInfo) activity.adapter.items.get(0)).label);
+        assertEquals("Mail", label(activity, 0));
+        activity.searchInput.setText("zz");
+        assertEquals(0, activity.adapter.items.size());
+        activity.searchInput.setText("  ");
+        assertEquals(3, activity.adapter.items.size());
+    }
+
+    @Test
+    public void tappingARowLaunchesItsApp() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        List<String> launched = TestApps.recordLaunches(activity);
+        assertTrue(TestApps.click(activity.appList, "Maps"));
+        assertEquals(Arrays.asList("com.example.maps"), launched);
+    }
+
+    @Test
+    public void enterLaunchesTheFirstMatchButNotOnAnEmptySearch() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        List<String> launched = TestApps.recordLaunches(activity);
+        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertTrue(launched.isEmpty());
+        activity.searchInput.setText("cam");
+        activity.searchInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(Arrays.asList("com.example.camera"), launched);
+        assertEquals("", activity.searchInput.getText().toString());
+    }
+
+    @Test
+    public void longPressMenuHidesAnAppFromSearch() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        assertTrue(TestApps.find(activity.appList, "Mail").getParent() != null);
+        ((android.view.View) TestApps.find(activity.appList, "Mail").getParent()).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        assertTrue(TestApps.click(menu.getWindow().getDecorView(), "Hide from search"));
+        activity.searchInput.setText("ma");
+        assertEquals(1, activity.adapter.items.size());
+        assertEquals("Maps", label(activity, 0));
+        activity.searchInput.setText("");
+        assertFalse(TestApps.find(activity.appList, "Mail") != null);
+    }
+
+    @Test
+    public void anInstalledAppJoinsTheList() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context, "com.example.notes", "Notes");
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageAdded("com.example.notes");
+        TestApps.settle();
+        assertEquals(4, activity.adapter.items.size());
+        assertEquals("Notes", label(activity, 3));
     }
 }

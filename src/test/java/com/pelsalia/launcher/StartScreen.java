@@ -20,6 +20,7 @@ public class StartScreen {
         for (String name : new String[]{"Calendar", "Camera", "Clock", "Mail", "Maps", "Music"}) {
             TestApps.install(context, "com.example." + name.toLowerCase(), name);
         }
+        TestApps.reset();
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         TestApps.settle();
         View root = activity.getWindow().getDecorView();

@@ -2,6 +2,7 @@ package com.pelsalia.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -10,11 +11,26 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Process;
 import android.os.UserHandle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.launcher.AppRepository;
+import app.launcher.SettingsPrefs;
+import app.launcher.ShortcutRepository;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Installs launchable apps into Robolectric's package manager and LauncherApps, as a phone would have them. */
@@ -59,5 +75,74 @@ final class TestApps {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Clicks the view that shows the given text, or the nearest clickable view around it. */
+    static boolean click(View root, String text) {
+        View found = find(root, text);
+        while (found != null && !found.isClickable()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found != null && found.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clears what the app keeps in static fields, as a new process would have it. */
+    static void reset() {
+        AppRepository.callbackRegistered = false;
+        AppRepository.initialized = false;
+        AppRepository.loading = false;
+        AppRepository.reloadPending = false;
+        AppRepository.cachedApps = new ArrayList();
+        AppRepository.pendingPackages.clear();
+        SettingsPrefs.keywords = null;
+        SettingsPrefs.hiddenAppsCache = null;
+        ShortcutRepository.shortcutCache = null;
+        ShortcutRepository.lastSource = null;
+        ShortcutRepository.cachedItems = new ArrayList();
+    }
+
+    /** Packages and shortcut ids that the activity asks LauncherApps to start, in order. */
+    static List<String> recordLaunches(Activity activity) {
+        List<String> launched = new ArrayList<>();
+        LauncherApps recorder = new LauncherApps(activity) {
+            @Override
+            public void startMainActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+                launched.add(component.getPackageName());
+            }
+
+            @Override
+            public void startShortcut(String packageName, String shortcutId, Rect bounds, Bundle options, UserHandle user) {
+                launched.add(packageName + "/" + shortcutId);
+            }
+        };
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.LAUNCHER_APPS_SERVICE, recorder);
+        return launched;
+    }
+
+    /** The launcher of a phone that has Mail, Maps and Camera, with its apps loaded. */
+    static LauncherActivity start() throws Exception {
+        reset();
+        Context context = RuntimeEnvironment.getApplication();
+        install(context, "com.example.mail", "Mail");
+        install(context, "com.example.maps", "Maps");
+        install(context, "com.example.camera", "Camera");
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        settle();
+        return activity;
     }
 }
