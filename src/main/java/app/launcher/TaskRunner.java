@@ -1,7 +1,7 @@
 /*
  * Runs one of four small actions, chosen by the integer kind, on an untyped payload, and returns
  * the result through the e1.a_2 method a(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
- * the Boolean from another e1.a_2 into the "on" or "off" string resource. Kind 2 returns field a
+ * the Boolean from another action into the "on" or "off" string resource. Kind 2 returns field a
  * of an f1.f. Any other kind opens the system app-details settings page for the payload Context's
  * own package.
  */
@@ -40,9 +40,9 @@ public final class TaskRunner implements e1.a_2 {
                 activity.finish();
                 return s0.e_2.c;
             case 1:
-                e1.a_2 action = (e1.a_2) p;
+                callbacks.Action action = (callbacks.Action) p;
                 Set set = SettingsActivity.hiddenKeys;
-                Boolean value = (Boolean) action.a();
+                Boolean value = (Boolean) action.invoke();
                 boolean isOn = value.booleanValue();
                 return isOn ? LauncherCompat.getStringRes(R.string.on) : LauncherCompat.getStringRes(R.string.off);
             case 2:
