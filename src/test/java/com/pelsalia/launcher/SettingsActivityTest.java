@@ -40,4 +40,20 @@ public class SettingsActivityTest {
         home.pause().resume();
         assertEquals(View.GONE, home.get().clockText.getVisibility());
     }
+
+    @Test
+    public void theClockFormatRowSwitchesTheHomeClockBetween12And24Hours() throws Exception {
+        TestApps.reset();
+        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
+        TestApps.settle();
+        boolean was24 = !home.get().clockText.getText().toString().matches(".*[AaPp][Mm].*");
+        Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "home screen")).setup().get();
+        View row = (View) TestApps.find(page.findViewById(R.id.settingsRows), "Clock format").getParent();
+        String before = ((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString();
+        row.performClick();
+        assertTrue(!before.equals(((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString()));
+        home.pause().resume();
+        TestApps.settle();
+        assertEquals(was24, home.get().clockText.getText().toString().matches(".*[AaPp][Mm].*"));
+    }
 }
