@@ -5,17 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -29,25 +39,65 @@ public class GesturesActivityTest {
         listener.onTouch(view, MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    @Test
-    public void aGestureAssignedOnTheGesturesScreenRunsOnTheHomeScreen() throws Exception {
-        TestApps.reset();
-        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-        TestApps.settle();
+    /** Opens the gestures screen from the home menu and gives double tap the action shown as the label. */
+    private static View assignDoubleTap(ActivityController<LauncherActivity> home, String label) {
         home.get().findViewById(R.id.menuButton).performClick();
         assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gestures"));
         Activity gestures = SettingsActivityTest.next(GesturesActivity.class);
         View rows = gestures.findViewById(R.id.gestureRows);
         assertTrue(TestApps.click(rows, "double tap"));
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "all apps"));
-        View row = (View) TestApps.find(rows, "double tap").getParent();
-        assertEquals("[all apps]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
-
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
         home.pause().resume();
-        assertFalse(home.get().showingAllApps);
+        return (View) TestApps.find(rows, "double tap").getParent();
+    }
+
+    private static void doubleTap(LauncherActivity home) {
         long now = SystemClock.uptimeMillis();
-        tap(home.get().homePanel, now);
-        tap(home.get().homePanel, now + 150);
+        tap(home.homePanel, now);
+        tap(home.homePanel, now + 150);
+    }
+
+    private static ActivityController<LauncherActivity> home() throws Exception {
+        TestApps.reset();
+        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
+        TestApps.settle();
+        return home;
+    }
+
+    @Test
+    public void aGestureAssignedOnTheGesturesScreenRunsOnTheHomeScreen() throws Exception {
+        ActivityController<LauncherActivity> home = home();
+        View row = assignDoubleTap(home, "all apps");
+        assertEquals("[all apps]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        assertFalse(home.get().showingAllApps);
+        doubleTap(home.get());
         assertTrue(home.get().showingAllApps);
+    }
+
+    @Test
+    public void theLockGestureLocksThroughTheAccessibilityServiceOnceItIsOn() throws Exception {
+        ActivityController<LauncherActivity> home = home();
+        View row = assignDoubleTap(home, "lock");
+        assertEquals(home.get().getString(R.string.lock_needs_access), ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        Settings.Secure.putString(home.get().getContentResolver(), "enabled_accessibility_services",
+                new ComponentName(home.get(), LockAccessibilityService.class).flattenToString());
+        LockAccessibilityService service = Robolectric.buildService(LockAccessibilityService.class).create().get();
+        service.onServiceConnected();
+        doubleTap(home.get());
+        assertEquals(List.of(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN), shadowOf(service).getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void theFlashlightGestureTurnsTheTorchOnAndThenOff() throws Exception {
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        ShadowCameraManager cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
+        cameras.addCamera("0", flash);
+        ActivityController<LauncherActivity> home = home();
+        assignDoubleTap(home, "flashlight");
+        doubleTap(home.get());
+        assertTrue(cameras.getTorchMode("0"));
+        doubleTap(home.get());
+        assertFalse(cameras.getTorchMode("0"));
     }
 }
