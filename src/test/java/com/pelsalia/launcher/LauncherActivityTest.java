@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.LauncherApps;
 import android.view.inputmethod.EditorInfo;
 
@@ -85,6 +86,21 @@ public class LauncherActivityTest {
         TestApps.settle();
         assertEquals(4, activity.adapter.items.size());
         assertEquals("Notes", label(activity, 3));
+    }
+
+    @Test
+    public void aRemovedAppLeavesTheListAndAWorkProfileChangeReloadsIt() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.uninstall(context, "com.example.maps");
+        shadowOf(context.getSystemService(LauncherApps.class)).notifyPackageRemoved("com.example.maps");
+        TestApps.settle();
+        assertEquals(2, activity.adapter.items.size());
+        assertFalse(TestApps.find(activity.appList, "Maps") != null);
+        TestApps.install(context, "com.example.notes", "Notes");
+        context.sendBroadcast(new Intent(Intent.ACTION_MANAGED_PROFILE_AVAILABLE).setPackage(context.getPackageName()));
+        TestApps.settle();
+        assertEquals(3, activity.adapter.items.size());
     }
 
     @Test

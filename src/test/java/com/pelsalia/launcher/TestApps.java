@@ -20,8 +20,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.google.common.collect.Multimap;
 
 import app.launcher.AppRepository;
 import app.launcher.SettingsPrefs;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowLauncherApps;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Installs launchable apps into Robolectric's package manager and LauncherApps, as a phone would have them. */
@@ -67,6 +71,16 @@ final class TestApps {
         Constructor<LauncherActivityInfo> constructor = LauncherActivityInfo.class.getDeclaredConstructor(Context.class, internal);
         constructor.setAccessible(true);
         shadowOf(context.getSystemService(LauncherApps.class)).addActivity(user, constructor.newInstance(context, details));
+    }
+
+    /** Takes an app off the phone; Robolectric's LauncherApps keeps its activities in a private list. */
+    @SuppressWarnings("unchecked")
+    static void uninstall(Context context, String packageName) throws Exception {
+        shadowOf(context.getPackageManager()).deletePackage(packageName);
+        Field field = ShadowLauncherApps.class.getDeclaredField("activityList");
+        field.setAccessible(true);
+        ((Multimap<UserHandle, LauncherActivityInfo>) field.get(null)).get(Process.myUserHandle())
+                .removeIf(info -> info.getComponentName().getPackageName().equals(packageName));
     }
 
     /** Lets the app loader's thread finish and runs what it posts to the main thread. */

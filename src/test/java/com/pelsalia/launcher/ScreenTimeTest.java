@@ -1,0 +1,53 @@
+package com.pelsalia.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Activity;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.os.Process;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.github.dhiraj_j_s.minimalsf.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreenTimeTest {
+    @Test
+    public void turningScreenTimeOnShowsTodaysForegroundTimeOnTheHomeScreen() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // Today's usage is counted from local midnight, so the clock is kept well away from it.
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(hour < 12 ? "GMT+06:00" : "GMT-06:00"));
+        try {
+            TestApps.reset();
+            ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
+            TestApps.settle();
+            shadowOf(home.get().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                    Process.myUid(), home.get().getPackageName(), AppOpsManager.MODE_ALLOWED);
+            long now = System.currentTimeMillis();
+            UsageStatsManager usage = home.get().getSystemService(UsageStatsManager.class);
+            shadowOf(usage).addEvent("com.example.mail", now - 150_000, UsageEvents.Event.ACTIVITY_RESUMED);
+            shadowOf(usage).addEvent("com.example.mail", now - 30_000, UsageEvents.Event.ACTIVITY_PAUSED);
+
+            Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "home screen")).setup().get();
+            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show screen time"));
+            home.pause().resume();
+            TestApps.settle();
+            assertEquals("Screen time: 2m", home.get().screenTimeText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+}
