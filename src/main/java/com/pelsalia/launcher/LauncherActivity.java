@@ -10,6 +10,7 @@ import android.content.pm.LauncherApps;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaMetadata;
@@ -805,7 +806,10 @@ public final class LauncherActivity extends BaseActivity {
         return colors == null ? 0 : colors.getPrimaryColor().toArgb();
     }
 
-    /** Over the wallpaper, a dimming layer (of the wallpaper's colour with wallpaper_gradient); else a plain background. */
+    /**
+     * Over the wallpaper, a dimming layer of the text's opposite colour with a fifth of the
+     * wallpaper's colour, lighter in the middle when wallpaper_gradient is on; else a plain background.
+     */
     public final void applyWallpaperColor() {
         View root = findViewById(R.id.launcherRoot);
         int base = LauncherCompat.isDarkMode ? Color.WHITE : Color.BLACK;
@@ -816,9 +820,15 @@ public final class LauncherActivity extends BaseActivity {
         }
         getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WALLPAPER);
         int alpha = (int) (SettingsPrefs.getDimPercent(this) * 255 / 100);
-        boolean gradient = getSharedPreferences("launcher_prefs", 0).getBoolean("wallpaper_gradient", false);
-        int tint = gradient && wallpaperColor != 0 ? wallpaperColor : base;
-        root.setBackgroundColor(Color.argb(alpha, Color.red(tint), Color.green(tint), Color.blue(tint)));
+        int tint = wallpaperColor == 0 ? base : Color.rgb((Color.red(base) * 4 + Color.red(wallpaperColor)) / 5,
+                (Color.green(base) * 4 + Color.green(wallpaperColor)) / 5, (Color.blue(base) * 4 + Color.blue(wallpaperColor)) / 5);
+        int edge = Color.argb(alpha, Color.red(tint), Color.green(tint), Color.blue(tint));
+        if (getSharedPreferences("launcher_prefs", 0).getBoolean("wallpaper_gradient", true)) {
+            root.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+                    new int[]{edge, Color.argb(alpha / 2, Color.red(tint), Color.green(tint), Color.blue(tint)), edge}));
+        } else {
+            root.setBackgroundColor(edge);
+        }
     }
 
     /** Reads the todo items kept in "todo_items". */
