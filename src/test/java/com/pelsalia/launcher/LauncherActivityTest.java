@@ -104,6 +104,20 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void theAppMenuOpensAppInfoAndAsksToUninstall() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        List<String> launched = TestApps.recordLaunches(activity);
+        ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "App info"));
+        assertEquals(Arrays.asList("details:com.example.maps"), launched);
+        ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uninstall"));
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.maps", uninstall.getDataString());
+    }
+
+    @Test
     public void aKeywordSetInTheAppMenuPutsItsAppFirst() throws Exception {
         LauncherActivity activity = TestApps.start();
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();

@@ -130,13 +130,18 @@ final class TestApps {
         ShortcutRepository.cachedItems = new ArrayList();
     }
 
-    /** Packages and shortcut ids that the activity asks LauncherApps to start, in order. */
+    /** Packages, shortcut ids and app details screens that the activity asks LauncherApps to start, in order. */
     static List<String> recordLaunches(Activity activity) {
         List<String> launched = new ArrayList<>();
         LauncherApps recorder = new LauncherApps(activity) {
             @Override
             public void startMainActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
                 launched.add(component.getPackageName());
+            }
+
+            @Override
+            public void startAppDetailsActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
+                launched.add("details:" + component.getPackageName());
             }
 
             @Override
