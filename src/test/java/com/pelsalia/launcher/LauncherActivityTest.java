@@ -118,6 +118,16 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void theHomeScreenKeepsClearOfTheSystemBars() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        android.view.View root = activity.findViewById(io.github.dhiraj_j_s.minimalsf.R.id.launcherRoot);
+        root.dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                .setInsets(android.view.WindowInsets.Type.systemBars(), android.graphics.Insets.of(0, 40, 0, 60)).build());
+        assertEquals(40, root.getPaddingTop());
+        assertEquals(60, root.getPaddingBottom());
+    }
+
+    @Test
     public void aKeywordSetInTheAppMenuPutsItsAppFirst() throws Exception {
         LauncherActivity activity = TestApps.start();
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
