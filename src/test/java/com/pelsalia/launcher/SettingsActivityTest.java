@@ -6,7 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -55,5 +62,25 @@ public class SettingsActivityTest {
         home.pause().resume();
         TestApps.settle();
         assertEquals(was24, home.get().clockText.getText().toString().matches(".*[AaPp][Mm].*"));
+    }
+
+    @Test
+    public void aFontImportedFromAFileIsTakenAndAnythingElseRefused() throws Exception {
+        TestApps.reset();
+        Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "look")).setup().get();
+        File font = new File(page.getCacheDir(), "clock.ttf");
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("fonts/AndroidClock.ttf")) {
+            Files.copy(in, font.toPath());
+        }
+        File text = new File(page.getCacheDir(), "notes.txt");
+        Files.write(text.toPath(), "not a font".getBytes());
+        for (File picked : new File[]{text, font}) {
+            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Font"));
+            assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "import from file\u2026"));
+            Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
+            shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            assertEquals(picked == font ? "Font imported" : "Not a valid font file", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("custom", page.getSharedPreferences("launcher_prefs", 0).getString("font_style", ""));
     }
 }
