@@ -128,6 +128,18 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void anAppShortcutInTheAppMenuStarts() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        Context maps = activity.createPackageContext("com.example.maps", 0);
+        List<String> launched = TestApps.recordLaunches(activity);
+        TestApps.appShortcuts.add(new android.content.pm.ShortcutInfo.Builder(maps, "home")
+                .setShortLabel("Go home").setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "go home"));
+        assertEquals(Arrays.asList("com.example.maps/home"), launched);
+    }
+
+    @Test
     public void aKeywordSetInTheAppMenuPutsItsAppFirst() throws Exception {
         LauncherActivity activity = TestApps.start();
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();

@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.PackageInfo;
+import android.content.pm.ShortcutInfo;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Process;
@@ -128,7 +129,14 @@ final class TestApps {
         ShortcutRepository.shortcutCache = null;
         ShortcutRepository.lastSource = null;
         ShortcutRepository.cachedItems = new ArrayList();
+        appShortcuts.clear();
     }
+
+    /**
+     * The apps' own shortcuts that the recording LauncherApps answers with; Robolectric's answers
+     * only queries that include pinned shortcuts.
+     */
+    static final List<ShortcutInfo> appShortcuts = new ArrayList<>();
 
     /** Packages, shortcut ids and app details screens that the activity asks LauncherApps to start, in order. */
     static List<String> recordLaunches(Activity activity) {
@@ -137,6 +145,28 @@ final class TestApps {
             @Override
             public void startMainActivity(ComponentName component, UserHandle user, Rect bounds, Bundle options) {
                 launched.add(component.getPackageName());
+            }
+
+            @Override
+            public List<ShortcutInfo> getShortcuts(ShortcutQuery query, UserHandle user) {
+                List<ShortcutInfo> found = new ArrayList<>();
+                try {
+                    Field wanted = ShortcutQuery.class.getDeclaredField("mPackage");
+                    wanted.setAccessible(true);
+                    for (ShortcutInfo shortcut : appShortcuts) {
+                        if (shortcut.getPackage().equals(wanted.get(query))) {
+                            found.add(shortcut);
+                        }
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                return found;
+            }
+
+            @Override
+            public void startShortcut(ShortcutInfo shortcut, Rect bounds, Bundle options) {
+                launched.add(shortcut.getPackage() + "/" + shortcut.getId());
             }
 
             @Override
