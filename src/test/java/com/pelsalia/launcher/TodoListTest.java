@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -24,7 +25,7 @@ public class TodoListTest {
     }
 
     @Test
-    public void itemsAreAddedRemovedAndKeptAcrossRestarts() throws Exception {
+    public void itemsAreAddedRenamedRemovedAndKeptAcrossRestarts() throws Exception {
         LauncherActivity activity = TestApps.start();
         add(activity, "   ");
         assertEquals(0, activity.tasks.size());
@@ -36,10 +37,15 @@ public class TodoListTest {
         row.findViewById(R.id.removeBtn).performClick();
         TestApps.settle();
         assertNull(TestApps.find(activity.todoList, "buy milk"));
+        TestApps.find(activity.todoList, "call bob").performLongClick();
+        View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) TestApps.find(edit, "call bob")).setText("call rob");
+        TestApps.click(edit, activity.getString(R.string.ok));
+        TestApps.settle();
 
         LauncherActivity restarted = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         TestApps.settle();
         assertNull(TestApps.find(restarted.todoList, "buy milk"));
-        assertNotNull(TestApps.find(restarted.todoList, "call bob"));
+        assertNotNull(TestApps.find(restarted.todoList, "call rob"));
     }
 }
