@@ -57,16 +57,9 @@ public class GesturesActivityTest {
         tap(home.homePanel, now + 150);
     }
 
-    private static ActivityController<LauncherActivity> home() throws Exception {
-        TestApps.reset();
-        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-        TestApps.settle();
-        return home;
-    }
-
     @Test
     public void aGestureAssignedOnTheGesturesScreenRunsOnTheHomeScreen() throws Exception {
-        ActivityController<LauncherActivity> home = home();
+        ActivityController<LauncherActivity> home = TestApps.home();
         View row = assignDoubleTap(home, "all apps");
         assertEquals("[all apps]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
         assertFalse(home.get().showingAllApps);
@@ -76,7 +69,7 @@ public class GesturesActivityTest {
 
     @Test
     public void theLockGestureLocksThroughTheAccessibilityServiceOnceItIsOn() throws Exception {
-        ActivityController<LauncherActivity> home = home();
+        ActivityController<LauncherActivity> home = TestApps.home();
         View row = assignDoubleTap(home, "lock");
         assertEquals(home.get().getString(R.string.lock_needs_access), ((TextView) row.findViewById(R.id.rowState)).getText().toString());
         Settings.Secure.putString(home.get().getContentResolver(), "enabled_accessibility_services",
@@ -93,7 +86,7 @@ public class GesturesActivityTest {
         shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         ShadowCameraManager cameras = shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class));
         cameras.addCamera("0", flash);
-        ActivityController<LauncherActivity> home = home();
+        ActivityController<LauncherActivity> home = TestApps.home();
         assignDoubleTap(home, "flashlight");
         doubleTap(home.get());
         assertTrue(cameras.getTorchMode("0"));

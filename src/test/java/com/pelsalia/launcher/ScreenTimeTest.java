@@ -8,7 +8,6 @@ import android.app.AppOpsManager;
 import android.app.Activity;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.Intent;
 import android.os.Process;
 
 import java.util.Calendar;
@@ -16,7 +15,6 @@ import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -31,9 +29,7 @@ public class ScreenTimeTest {
         int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(hour < 12 ? "GMT+06:00" : "GMT-06:00"));
         try {
-            TestApps.reset();
-            ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-            TestApps.settle();
+            ActivityController<LauncherActivity> home = TestApps.home();
             shadowOf(home.get().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(), home.get().getPackageName(), AppOpsManager.MODE_ALLOWED);
             long now = System.currentTimeMillis();
@@ -41,7 +37,7 @@ public class ScreenTimeTest {
             shadowOf(usage).addEvent("com.example.mail", now - 150_000, UsageEvents.Event.ACTIVITY_RESUMED);
             shadowOf(usage).addEvent("com.example.mail", now - 30_000, UsageEvents.Event.ACTIVITY_PAUSED);
 
-            Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "home screen")).setup().get();
+            Activity page = SettingsActivityTest.page("home screen");
             assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show screen time"));
             home.pause().resume();
             TestApps.settle();

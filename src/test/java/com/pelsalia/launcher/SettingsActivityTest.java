@@ -33,11 +33,14 @@ public class SettingsActivityTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** One page of the settings screen, opened as its row in the main list opens it. */
+    static Activity page(String name) {
+        return Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", name)).setup().get();
+    }
+
     @Test
     public void hidingTheClockInSettingsHidesItOnTheHomeScreen() throws Exception {
-        TestApps.reset();
-        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-        TestApps.settle();
+        ActivityController<LauncherActivity> home = TestApps.home();
         assertEquals(View.VISIBLE, home.get().clockText.getVisibility());
         home.get().findViewById(R.id.settingsButton).performClick();
         Activity settings = next(SettingsActivity.class);
@@ -50,11 +53,9 @@ public class SettingsActivityTest {
 
     @Test
     public void theClockFormatRowSwitchesTheHomeClockBetween12And24Hours() throws Exception {
-        TestApps.reset();
-        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-        TestApps.settle();
+        ActivityController<LauncherActivity> home = TestApps.home();
         boolean was24 = !home.get().clockText.getText().toString().matches(".*[AaPp][Mm].*");
-        Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "home screen")).setup().get();
+        Activity page = page("home screen");
         View row = (View) TestApps.find(page.findViewById(R.id.settingsRows), "Clock format").getParent();
         String before = ((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString();
         row.performClick();
@@ -67,7 +68,7 @@ public class SettingsActivityTest {
     @Test
     public void aFontImportedFromAFileIsTakenAndAnythingElseRefused() throws Exception {
         TestApps.reset();
-        Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "look")).setup().get();
+        Activity page = page("look");
         File font = new File(page.getCacheDir(), "clock.ttf");
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("fonts/AndroidClock.ttf")) {
             Files.copy(in, font.toPath());

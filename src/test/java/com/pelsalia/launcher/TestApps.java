@@ -33,6 +33,7 @@ import app.launcher.ShortcutRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowLauncherApps;
@@ -181,6 +182,14 @@ final class TestApps {
         };
         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService(Context.LAUNCHER_APPS_SERVICE, recorder);
         return launched;
+    }
+
+    /** The launcher as a new process starts it, with its apps loaded. */
+    static ActivityController<LauncherActivity> home() throws Exception {
+        reset();
+        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
+        settle();
+        return home;
     }
 
     /** The launcher of a phone that has Mail, Maps and Camera, with its apps loaded. */

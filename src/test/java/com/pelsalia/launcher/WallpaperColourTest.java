@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +17,6 @@ import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,10 +38,8 @@ public class WallpaperColourTest {
 
     @Test
     public void overTheWallpaperTheDimmingLayerTakesItsNewColourAndIsLighterInTheMiddle() throws Exception {
-        TestApps.reset();
-        ActivityController<LauncherActivity> home = Robolectric.buildActivity(LauncherActivity.class).setup();
-        TestApps.settle();
-        Activity page = Robolectric.buildActivity(SettingsActivity.class, new Intent().putExtra("page", "look")).setup().get();
+        ActivityController<LauncherActivity> home = TestApps.home();
+        Activity page = SettingsActivityTest.page("look");
         assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show wallpaper"));
         home.pause().resume();
         wallpaperChanged(Color.RED);
