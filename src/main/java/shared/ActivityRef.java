@@ -3,7 +3,7 @@ package shared;
 import android.content.ComponentName;
 
 /** An app's screen: its component and the label it is shown with. */
-public final class ActivityRef {
+public class ActivityRef {
     public final ComponentName component;
     public final String label;
 

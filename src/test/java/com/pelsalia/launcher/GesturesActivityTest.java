@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
@@ -17,6 +22,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
+
+import app.launcher.SettingsPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +46,24 @@ public class GesturesActivityTest {
         listener.onTouch(view, MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 100, 100, 0));
     }
 
-    /** Opens the gestures screen from the home menu and gives double tap the action shown as the label. */
-    private static View assignDoubleTap(ActivityController<LauncherActivity> home, String label) {
+    /** Opens the gestures screen from the home menu and gives double tap the action picked through the labels. */
+    private static View assignDoubleTap(ActivityController<LauncherActivity> home, String... labels) throws Exception {
+        return assignDoubleTap(home, openGestures(home), labels);
+    }
+
+    private static Activity openGestures(ActivityController<LauncherActivity> home) {
         home.get().findViewById(R.id.menuButton).performClick();
         assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gestures"));
-        Activity gestures = SettingsActivityTest.next(GesturesActivity.class);
+        return SettingsActivityTest.next(GesturesActivity.class);
+    }
+
+    private static View assignDoubleTap(ActivityController<LauncherActivity> home, Activity gestures, String... labels) throws Exception {
         View rows = gestures.findViewById(R.id.gestureRows);
         assertTrue(TestApps.click(rows, "double tap"));
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+        for (String label : labels) {
+            TestApps.settle();
+            assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+        }
         home.pause().resume();
         return (View) TestApps.find(rows, "double tap").getParent();
     }
@@ -92,5 +109,58 @@ public class GesturesActivityTest {
         assertTrue(cameras.getTorchMode("0"));
         doubleTap(home.get());
         assertFalse(cameras.getTorchMode("0"));
+    }
+
+    @Test
+    public void anAppScreenPickedForAGestureOpens() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context, "com.example.mail", "Mail");
+        ActivityInfo inbox = new ActivityInfo();
+        inbox.packageName = "com.example.mail";
+        inbox.name = "com.example.mail.Inbox";
+        inbox.applicationInfo = context.getPackageManager().getApplicationInfo("com.example.mail", 0);
+        inbox.exported = true;
+        shadowOf(context.getPackageManager()).addOrUpdateActivity(inbox);
+        ActivityController<LauncherActivity> home = TestApps.home();
+        View row = assignDoubleTap(home, "app screen", "Mail", "inbox");
+        assertEquals("[inbox]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        doubleTap(home.get());
+        assertEquals(inbox.getComponentName(), shadowOf(home.get()).getNextStartedActivity().getComponent());
+    }
+
+    @Test
+    public void anAppShortcutPickedForAGestureStarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestApps.install(context, "com.example.mail", "Mail");
+        ActivityController<LauncherActivity> home = TestApps.home();
+        TestApps.appShortcuts.add(new ShortcutInfo.Builder(context.createPackageContext("com.example.mail", 0), "compose-id")
+                .setShortLabel("Compose").setIntent(new Intent(Intent.ACTION_SEND)).build());
+        Activity gestures = openGestures(home);
+        TestApps.recordLaunches(gestures);
+        shadowOf(gestures.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(true);
+        View row = assignDoubleTap(home, gestures, "app shortcut", "Mail", "compose");
+        assertEquals("[compose]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        List<String> launched = TestApps.recordLaunches(home.get());
+        doubleTap(home.get());
+        assertEquals(List.of("com.example.mail/compose-id"), launched);
+    }
+
+    @Test
+    public void aSavedShortcutPickedForAGestureStartsAndIsRemovedFromTheSameList() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication(), "com.example.mail", "Mail");
+        SettingsPrefs.addSavedShortcut(RuntimeEnvironment.getApplication(), "com.example.mail", "compose-id", "compose");
+        ActivityController<LauncherActivity> home = TestApps.home();
+        View row = assignDoubleTap(home, "saved shortcut", "compose");
+        assertEquals("[compose]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        List<String> launched = TestApps.recordLaunches(home.get());
+        doubleTap(home.get());
+        assertEquals(List.of("com.example.mail/compose-id"), launched);
+
+        assertTrue(TestApps.click(row.findViewById(R.id.rowState), "[compose]"));
+        for (String label : new String[] {"saved shortcut", "remove a saved shortcut…", "com.example.mail", "Remove"}) {
+            TestApps.settle();
+            assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+        }
+        assertEquals(List.of(), SettingsPrefs.getSavedShortcuts(home.get()));
     }
 }
