@@ -128,6 +128,19 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void theListFadesOutAtBothEndsAfterLayout() throws Exception {
+        LauncherActivity activity = TestApps.start();
+        int width = activity.appList.getWidth();
+        int height = activity.appList.getHeight();
+        assertTrue(height > 0);
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        activity.appList.getForeground().draw(new android.graphics.Canvas(drawn));
+        assertTrue(android.graphics.Color.alpha(drawn.getPixel(width / 2, 0)) > 240);
+        assertEquals(0, android.graphics.Color.alpha(drawn.getPixel(width / 2, height / 2)));
+        assertTrue(android.graphics.Color.alpha(drawn.getPixel(width / 2, height - 1)) > 240);
+    }
+
+    @Test
     public void anAppShortcutInTheAppMenuStarts() throws Exception {
         LauncherActivity activity = TestApps.start();
         Context maps = activity.createPackageContext("com.example.maps", 0);
