@@ -12,6 +12,8 @@ import android.media.session.PlaybackState;
 import android.provider.Settings;
 import android.view.View;
 
+import io.github.dhiraj_j_s.minimalsf.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MusicRowTest {
     @Test
-    public void thePlayingSessionShowsInTheMusicRow() throws Exception {
+    public void thePlayingSessionShowsInTheMusicRowUntilItPauses() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(context, MusicNotificationListener.class).flattenToString());
@@ -34,5 +36,10 @@ public class MusicRowTest {
         LauncherActivity activity = TestApps.start();
         assertEquals(View.VISIBLE, activity.musicRow.getVisibility());
         assertEquals("Song · Band", activity.musicTitle.getText().toString());
+        assertEquals(R.drawable.ic_pause, shadowOf(activity.musicIconView.getDrawable()).getCreatedFromResId());
+        shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder().setState(PlaybackState.STATE_PAUSED, 0, 0).build());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.ic_play, shadowOf(activity.musicIconView.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, activity.musicRow.getVisibility());
     }
 }
