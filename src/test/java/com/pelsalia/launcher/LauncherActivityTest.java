@@ -128,6 +128,21 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void theClockAndTheRamReadoutKeepUpWithTime() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_ram", true).putBoolean("use_24h", true).commit();
+        LauncherActivity activity = TestApps.start();
+        context.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("use_24h", false).commit();
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.totalMem = 4096L << 20;
+        memory.availMem = 1024L << 20;
+        shadowOf(context.getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertTrue(activity.clockText.getText().toString().matches("\\d{1,2}:\\d\\d [AaPp]\\.?[Mm]\\.?"));
+        assertEquals("ram 3072/4096mb", activity.ramText.getText().toString());
+    }
+
+    @Test
     public void theListFadesOutAtBothEndsAfterLayout() throws Exception {
         LauncherActivity activity = TestApps.start();
         int width = activity.appList.getWidth();
