@@ -4,10 +4,9 @@ package androidx.fragment.app;
 import android.content.pm.ShortcutInfo;
 
 /**
- * By kind: 10 ignores the edit of a row (the chooser offers none), 13 ignores an activity result,
- * 14, 15 and 16 select a shortcut's package, rank and id as sort keys.
+ * By kind: 10 ignores the edit of a row (the chooser offers none), 14, 15 and 16 select a shortcut's package, rank and id as sort keys.
  */
-public final class m_2 implements e1.l_2, functions.Consumer, androidx.activity.result.c_2 {
+public final class m_2 implements e1.l_2, functions.Consumer {
     public final int kind;
 
     public m_2(int kind) {
@@ -26,11 +25,6 @@ public final class m_2 implements e1.l_2, functions.Consumer, androidx.activity.
             default:
                 return s0.e_2.c;
         }
-    }
-
-    @Override
-    public void a(Object result) {
-        b(result);
     }
 
     public static void d() {

@@ -12,9 +12,13 @@ import util.AppPickCallback;
 import util.ViewUtils;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +57,7 @@ import app.launcher.LauncherCompat;
 import app.launcher.NavigationClick;
 import app.launcher.RowClickListener;
 import app.launcher.SearchTextWatcher;
+import app.launcher.SettingsAction;
 import app.launcher.SettingsPrefs;
 import app.launcher.SwitchCallback;
 
@@ -71,7 +76,7 @@ public final class GesturesActivity extends BaseActivity {
 
     public final ActivityResultLauncher appPicker = registerForActivityResult(new o_2(4), new AppPickCallback(this));
 
-    public final ActivityResultLauncher shortcutPicker = registerForActivityResult(new o_2(3), new m_2(13));
+    public final ActivityResultLauncher shortcutPicker = registerForActivityResult(new o_2(3), this::onContactPicked);
 
     /**
      * Insertion order follows GestureAction.values(), so refreshStates walks the rows top to
@@ -198,6 +203,21 @@ public final class GesturesActivity extends BaseActivity {
         // so reads of the same preferences in the following refresh already see the value.
         getSharedPreferences("launcher_prefs", 0).edit().putString(gestureAction.key, str).apply();
         refreshStates();
+    }
+
+    /** Gives the gesture that asked for a contact a call to the picked number; a cancelled pick changes nothing. */
+    public final void onContactPicked(Object result) {
+        Uri contact = result instanceof Intent ? ((Intent) result).getData() : null;
+        if (contact == null || pendingGesture == null) {
+            return;
+        }
+        try (Cursor cursor = getContentResolver().query(contact, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                saveAction(pendingGesture, "call:" + cursor.getString(0));
+                // Calling straight from a gesture needs the call permission, asked for once a number is set.
+                new SettingsAction(this, 2).a();
+            }
+        }
     }
 
     public final void showAppChooser(List list, Consumer consumer) {

@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accessibilityservice.AccessibilityService;
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.camera2.CameraCharacteristics;
+import android.net.Uri;
 import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -143,6 +149,57 @@ public class GesturesActivityTest {
         List<String> launched = TestApps.recordLaunches(home.get());
         doubleTap(home.get());
         assertEquals(List.of("com.example.mail/compose-id"), launched);
+    }
+
+    /** A phone book with one number. */
+    public static final class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            rows.addRow(new Object[] {"5551234"});
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aContactPickedForAGestureIsCalled() throws Exception {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        ActivityController<LauncherActivity> home = TestApps.home();
+        Activity gestures = openGestures(home);
+        View row = assignDoubleTap(home, gestures, "call contact");
+        Intent pick = shadowOf(gestures).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(gestures).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
+        assertEquals("[call 5551234]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        doubleTap(home.get());
+        Intent call = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:5551234", call.getDataString());
     }
 
     @Test
