@@ -63,6 +63,19 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void withAutoLaunchOnATypedSingleMatchLaunchesByItself() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_launch_single", true).commit();
+        LauncherActivity activity = TestApps.start();
+        List<String> launched = TestApps.recordLaunches(activity);
+        activity.searchInput.setText("ma");
+        TestApps.settle();
+        assertTrue(launched.isEmpty());
+        activity.searchInput.setText("cam");
+        TestApps.settle();
+        assertEquals(Arrays.asList("com.example.camera"), launched);
+    }
+
+    @Test
     public void longPressMenuHidesAnAppFromSearch() throws Exception {
         LauncherActivity activity = TestApps.start();
         assertTrue(TestApps.find(activity.appList, "Mail").getParent() != null);
