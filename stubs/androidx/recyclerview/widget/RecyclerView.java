@@ -14,8 +14,9 @@ import m0.i0_2;
 import m0.q0_2;
 
 /**
- * Shows an adapter's rows in one scrolling column. Each row is created and bound through the
- * adapter; any change notice rebinds the rows, creating or dropping views as the count changes.
+ * Shows an adapter's rows in one scrolling column, or in lines of several items under a
+ * GridLayoutManager. Each row is created and bound through the adapter; any change notice rebinds
+ * the rows, creating or dropping views as the count changes.
  */
 public class RecyclerView extends ScrollView {
     private final LinearLayout column;
@@ -23,6 +24,7 @@ public class RecyclerView extends ScrollView {
     private i0_2 adapter;
     private q0_2 layoutManager;
     private final Runnable refresher = this::refresh;
+    private int placedSpan = 1;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -58,6 +60,7 @@ public class RecyclerView extends ScrollView {
         if (layoutManager != null) {
             layoutManager.recyclerView = this;
         }
+        refresh();
     }
 
     public q0_2 getLayoutManager() {
@@ -75,27 +78,39 @@ public class RecyclerView extends ScrollView {
         if (position < 0 && layoutManager instanceof LinearLayoutManager) {
             position = ((LinearLayoutManager) layoutManager).w;
         }
+        position /= placedSpan;
         if (position >= 0 && position < column.getChildCount()) {
             final View row = column.getChildAt(position);
             post(() -> scrollTo(0, row.getTop()));
         }
     }
 
-    /** The number of rows shown. */
-    public int getRowCount() {
-        return column.getChildCount();
-    }
-
-    /** The view of the row at the position. */
-    public View getRowAt(int position) {
-        return column.getChildAt(position);
-    }
-
     void refresh() {
         if (adapter == null) {
             return;
         }
+        int span = layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).spanCount) : 1;
+        if (span != placedSpan || span > 1) {
+            holders.clear();
+            column.removeAllViews();
+            placedSpan = span;
+        }
         int count = adapter.a();
+        if (span > 1) {
+            LinearLayout line = null;
+            for (int i = 0; i < count; i++) {
+                if (i % span == 0) {
+                    line = new LinearLayout(getContext());
+                    column.addView(line, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                }
+                e1_2 holder = adapter.e(line, adapter.c());
+                holders.add(holder);
+                line.addView(holder.a, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+                setPosition(holder, i);
+                adapter.d(holder, i);
+            }
+            return;
+        }
         while (holders.size() > count) {
             holders.remove(holders.size() - 1);
             column.removeViewAt(column.getChildCount() - 1);

@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -387,7 +388,7 @@ public final class LauncherActivity extends BaseActivity {
     public final void applySettings() {
         refreshStatusViews();
         SharedPreferences prefs = getSharedPreferences("launcher_prefs", 0);
-        adapter.compact = showingAllApps && prefs.getBoolean("all_apps_grid", false);
+        showAsGrid(showingAllApps && prefs.getBoolean("all_apps_grid", false));
         adapter.showIcons = prefs.getBoolean("show_app_icons", true);
         AppListAdapter.monochrome = !prefs.getBoolean("colour_icons", false);
         adapter.setTextStyle(FontHelper.typeface(this), FontHelper.textSize(this));
@@ -517,7 +518,7 @@ public final class LauncherActivity extends BaseActivity {
     public final void openDrawer() {
         showingAllApps = true;
         drawerOpen = true;
-        adapter.compact = getSharedPreferences("launcher_prefs", 0).getBoolean("all_apps_grid", false);
+        showAsGrid(getSharedPreferences("launcher_prefs", 0).getBoolean("all_apps_grid", false));
         findViewById(R.id.sortButton).setVisibility(View.VISIBLE);
         adapter.updateItems(sortedApps(), "", SettingsPrefs.getHiddenApps(this));
         onAppListUpdated();
@@ -526,9 +527,19 @@ public final class LauncherActivity extends BaseActivity {
     public final void closeDrawer() {
         showingAllApps = false;
         drawerOpen = false;
-        adapter.compact = false;
+        showAsGrid(false);
         findViewById(R.id.sortButton).setVisibility(View.GONE);
         filterApps(searchInput.getText().toString(), false);
+    }
+
+    /** The all-apps grid has as many columns as its setting says; the list has one. */
+    private void showAsGrid(boolean grid) {
+        adapter.compact = grid;
+        int columns = grid ? getSharedPreferences("launcher_prefs", 0).getInt("all_apps_grid_columns", 4) : 1;
+        Object shown = appList.getLayoutManager();
+        if ((shown instanceof GridLayoutManager ? ((GridLayoutManager) shown).spanCount : 1) != columns) {
+            appList.setLayoutManager(columns > 1 ? new GridLayoutManager(this, columns) : new LinearLayoutManager());
+        }
     }
 
     private List sortedApps() {

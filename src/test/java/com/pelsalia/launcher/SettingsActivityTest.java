@@ -66,6 +66,34 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void theAmPmChoiceSetsHowTheHomeClockWritesIt() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("launcher_prefs", 0).edit().putBoolean("use_24h", false).commit();
+        ActivityController<LauncherActivity> home = TestApps.home();
+        Activity page = page("home screen");
+        View row = (View) TestApps.find(page.findViewById(R.id.settingsRows), "AM / PM").getParent();
+        row.performClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "pm"));
+        assertEquals("[pm]", ((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString());
+        home.pause().resume();
+        assertTrue(home.get().clockText.getText().toString().matches("\\d{1,2}:\\d\\d [ap]m"));
+    }
+
+    @Test
+    public void theAllAppsViewTurnsIntoAGridWithTheChosenColumns() throws Exception {
+        ActivityController<LauncherActivity> home = TestApps.home();
+        Activity page = page("all apps");
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "All apps view"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApps.click(dialog, "grid"));
+        java.util.ArrayList<View> columns = new java.util.ArrayList<>();
+        dialog.findViewsWithText(columns, "columns", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((android.widget.SeekBar) columns.get(0)).setProgress(3);
+        home.pause().resume();
+        home.get().findViewById(R.id.allAppsButton).performClick();
+        assertEquals(5, ((androidx.recyclerview.widget.GridLayoutManager) home.get().appList.getLayoutManager()).spanCount);
+    }
+
+    @Test
     public void aFontImportedFromAFileIsTakenAndAnythingElseRefused() throws Exception {
         TestApps.reset();
         Activity page = page("look");
