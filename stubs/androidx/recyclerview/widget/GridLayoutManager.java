@@ -1,4 +1,4 @@
-/* Stand-in, written from its callers, for a part of androidx.recyclerview (served only as an AAR, which needs its own R) under the name the files use. */
+/* Stand-in for androidx.recyclerview's GridLayoutManager (served only as an AAR, which needs its own R), with what the all-apps grid uses. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
