@@ -397,11 +397,22 @@ public final class LauncherActivity extends BaseActivity {
         scrubber.setTypeface(FontHelper.typeface(this));
         findViewById(R.id.settingsButton).setVisibility(SettingsPrefs.isSettingsButtonVisible(this) ? View.VISIBLE : View.GONE);
         findViewById(R.id.allAppsButton).setVisibility(prefs.getBoolean("show_all_apps_button", true) ? View.VISIBLE : View.GONE);
+        styleButton(R.id.allAppsButton, R.string.all_apps, R.drawable.ic_grid);
+        styleButton(R.id.settingsButton, R.string.launcher_settings, R.drawable.ic_settings);
         String clockSize = SettingsPrefs.clockSize(this);
         clockText.setTextSize(2, clockSize.equals("small") ? 28.0f : clockSize.equals("large") ? 56.0f : 40.0f);
         applyWallpaperColor();
         updateLayout();
         FontHelper.applyFont(homePanel, FontHelper.typeface(this), FontHelper.textSize(this), Collections.singleton(clockText));
+    }
+
+    /** A bottom button with its icon and text, its icon only or its text only, as the button style says. */
+    private void styleButton(int id, int text, int icon) {
+        String style = SettingsPrefs.getButtonStyle(this);
+        TextView button = findViewById(id);
+        button.setText(style.equals("icon") ? "" : getString(text));
+        button.setContentDescription(getString(text));
+        button.setCompoundDrawablesRelativeWithIntrinsicBounds(style.equals("text") ? 0 : icon, 0, 0, 0);
     }
 
     /** Shows or hides each line of the home screen as its setting says. */
@@ -492,9 +503,9 @@ public final class LauncherActivity extends BaseActivity {
             byKeyword.addAll(byPart);
             result = byKeyword;
             matchState = result.isEmpty() ? MatchState.NO_MATCH : MatchState.LIST;
-            if (result.size() == 1 && typed && prefs.getBoolean("auto_launch_single", false)) {
+            AppInfo single = autoLaunchTarget(result);
+            if (single != null && typed && prefs.getBoolean("auto_launch_single", false)) {
                 matchState = MatchState.AUTO;
-                AppInfo single = (AppInfo) result.get(0);
                 bindAutoLaunchIcon(single, autoLaunchIcon);
                 pendingLaunch = single;
                 handler.postDelayed(autoLaunch, SettingsPrefs.autoLaunchDelay(this));
@@ -507,6 +518,30 @@ public final class LauncherActivity extends BaseActivity {
         }
         scrubber.setLabels(labels);
         scrubber.setVisibility(q.length() == 0 && getSharedPreferences("launcher_prefs", 0).getBoolean("show_alphabet_scrubber", false) ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The match that auto launch may open: a single match, except a shortcut when shortcuts never
+     * open; when just one app and one shortcut match, the one that "App and shortcut both match" prefers.
+     */
+    private AppInfo autoLaunchTarget(List result) {
+        String rule = SettingsPrefs.getAutoLaunch(this);
+        AppInfo app = null;
+        AppInfo shortcut = null;
+        for (Object item : result) {
+            if (((AppInfo) item).shortcutId == null) {
+                app = (AppInfo) item;
+            } else {
+                shortcut = (AppInfo) item;
+            }
+        }
+        if (result.size() == 1) {
+            return shortcut != null && rule.equals("never") ? null : (AppInfo) result.get(0);
+        }
+        if (result.size() == 2 && app != null && shortcut != null) {
+            return rule.equals("app") ? app : rule.equals("shortcut") ? shortcut : null;
+        }
+        return null;
     }
 
     public final void bindAutoLaunchIcon(AppInfo app, ImageView icon) {

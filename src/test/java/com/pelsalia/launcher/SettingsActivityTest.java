@@ -13,6 +13,10 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 
+import android.content.Context;
+import java.util.Arrays;
+import java.util.List;
+import app.launcher.SettingsPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,6 +95,34 @@ public class SettingsActivityTest {
         home.pause().resume();
         home.get().findViewById(R.id.allAppsButton).performClick();
         assertEquals(5, ((androidx.recyclerview.widget.GridLayoutManager) home.get().appList.getLayoutManager()).spanCount);
+    }
+
+    @Test
+    public void theButtonStyleChoiceLeavesTheHomeButtonsWithTheirIconsOnly() throws Exception {
+        ActivityController<LauncherActivity> home = TestApps.home();
+        android.widget.TextView settingsButton = home.get().findViewById(R.id.settingsButton);
+        assertEquals("settings", settingsButton.getText().toString());
+        Activity page = page("home screen");
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Button style"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Icon only"));
+        home.pause().resume();
+        assertEquals("", settingsButton.getText().toString());
+        assertTrue(settingsButton.getCompoundDrawablesRelative()[0] != null);
+    }
+
+    @Test
+    public void preferringTheShortcutLetsAutoLaunchOpenItWhenItAndItsAppBothMatch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_launch_single", true).commit();
+        SettingsPrefs.addSavedShortcut(context, "com.example.mail", "draft-id", "mail draft");
+        LauncherActivity home = TestApps.start();
+        Activity page = page("search & keyboard");
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "App and shortcut both match"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Prefer the shortcut"));
+        List<String> launched = TestApps.recordLaunches(home);
+        home.searchInput.setText("mail");
+        TestApps.settle();
+        assertEquals(Arrays.asList("com.example.mail/draft-id"), launched);
     }
 
     @Test
