@@ -17,6 +17,7 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -399,6 +401,13 @@ public final class LauncherActivity extends BaseActivity {
         findViewById(R.id.allAppsButton).setVisibility(prefs.getBoolean("show_all_apps_button", true) ? View.VISIBLE : View.GONE);
         styleButton(R.id.allAppsButton, R.string.all_apps, R.drawable.ic_grid);
         styleButton(R.id.settingsButton, R.string.launcher_settings, R.drawable.ic_settings);
+        if (Build.VERSION.SDK_INT >= 30 && getWindow().getInsetsController() != null) {
+            if (prefs.getBoolean("hide_status_bar", false)) {
+                getWindow().getInsetsController().hide(WindowInsets.Type.statusBars());
+            } else {
+                getWindow().getInsetsController().show(WindowInsets.Type.statusBars());
+            }
+        }
         String clockSize = SettingsPrefs.clockSize(this);
         clockText.setTextSize(2, clockSize.equals("small") ? 28.0f : clockSize.equals("large") ? 56.0f : 40.0f);
         applyWallpaperColor();
@@ -444,10 +453,14 @@ public final class LauncherActivity extends BaseActivity {
     /** Reads the installed apps and saved shortcuts again, leaving the hidden apps out of the search. */
     public final void reloadApps() {
         Set hidden = SettingsPrefs.getHiddenApps(this);
+        Map keywords = getSharedPreferences("launcher_prefs", 0).getBoolean("keyword_replaces_name", false) ? SettingsPrefs.getKeywords(this) : Collections.emptyMap();
         ArrayList apps = new ArrayList();
         for (Object item : AppRepository.cachedApps) {
-            if (!hidden.contains(((AppInfo) item).key)) {
-                apps.add(item);
+            AppInfo app = (AppInfo) item;
+            String keyword = (String) keywords.get(app.key);
+            if (!hidden.contains(app.key)) {
+                // The keyword is shown in place of the name; search still finds the app by its name.
+                apps.add(keyword == null ? app : new AppInfo(keyword, app.packageName, app.icon, app.component, app.user, app.key, app.otherProfile, app.canUninstall, app.shortcutId, app.matchLabel));
             }
         }
         apps.addAll(ShortcutRepository.getShortcutItems(this));
@@ -484,7 +497,7 @@ public final class LauncherActivity extends BaseActivity {
             matchState = MatchState.IDLE;
         } else {
             Map keywords = SettingsPrefs.getKeywords(this);
-            boolean fromStart = prefs.getBoolean("search_from_start", false);
+            boolean fromStart = prefs.getBoolean("search_from_start", true);
             ArrayList byKeyword = new ArrayList();
             ArrayList byStart = new ArrayList();
             ArrayList byPart = new ArrayList();

@@ -87,7 +87,7 @@ public class PinShortcutActivityTest {
         assertTrue(pin.isFinishing());
 
         List<String> launched = TestApps.recordLaunches(home);
-        home.searchInput.setText("inbox");
+        home.searchInput.setText("open");
         assertEquals(1, home.adapter.items.size());
         String label = ((AppInfo) home.adapter.items.get(0)).label;
         assertTrue(label.startsWith("open inbox · "));

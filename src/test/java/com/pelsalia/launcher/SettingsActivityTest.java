@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import android.content.Context;
 import java.util.Arrays;
 import java.util.List;
+import app.launcher.AppInfo;
 import app.launcher.SettingsPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +124,19 @@ public class SettingsActivityTest {
         home.searchInput.setText("mail");
         TestApps.settle();
         assertEquals(Arrays.asList("com.example.mail/draft-id"), launched);
+    }
+
+    @Test
+    public void theSearchRowsLetAppsMatchInsideTheirNamesAndShowKeywordsInPlaceOfNames() throws Exception {
+        LauncherActivity home = TestApps.start();
+        AppInfo maps = (AppInfo) home.adapter.items.get(2);
+        SettingsPrefs.saveKeyword(home, maps.key, "nav");
+        Activity page = page("search & keyboard");
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Search matching"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Keyword replaces app name"));
+        home.searchInput.setText("aps");
+        assertEquals(1, home.adapter.items.size());
+        assertEquals("nav", ((AppInfo) home.adapter.items.get(0)).label);
     }
 
     @Test
