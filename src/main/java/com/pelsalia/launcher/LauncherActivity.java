@@ -493,7 +493,7 @@ public final class LauncherActivity extends BaseActivity {
         String q = query.trim().toLowerCase(Locale.ROOT);
         List result;
         if (q.length() == 0) {
-            result = prefs.getBoolean("hide_empty_search", false) ? new ArrayList() : homeApps;
+            result = SettingsPrefs.getBooleanWithFallback(this, "hide_empty_search", "hide_search", false) ? new ArrayList() : homeApps;
             matchState = MatchState.IDLE;
         } else {
             Map keywords = SettingsPrefs.getKeywords(this);
