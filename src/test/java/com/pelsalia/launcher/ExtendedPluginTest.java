@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -27,12 +25,7 @@ public class ExtendedPluginTest {
     private static final String PLUGIN = "io.github.sample_dev.minimalsf.extended";
 
     /** The companion plug-in's provider as it answers: one action, and a setting row of a kind the launcher drops. */
-    public static class PluginProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class PluginProvider extends TestApps.QueryOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if (uri.getPath().equals("/actions")) {
@@ -44,26 +37,6 @@ public class ExtendedPluginTest {
             MatrixCursor settings = new MatrixCursor(new String[]{"id", "parent", "kind", "label", "value"});
             settings.addRow(new Object[]{"main_share_apk", "", "slider", "Share APK", "1"});
             return settings;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
