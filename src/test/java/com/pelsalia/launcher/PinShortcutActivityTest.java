@@ -12,6 +12,7 @@ import android.content.pm.IPinItemRequest;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
 import android.os.Bundle;
+import android.view.View;
 
 import java.util.Arrays;
 import java.util.List;
@@ -74,7 +75,7 @@ public class PinShortcutActivityTest {
     }
 
     @Test
-    public void aSavedPinnedShortcutShowsInTheListAndStarts() throws Exception {
+    public void aSavedPinnedShortcutShowsInTheListStartsAndLeavesThroughItsMenu() throws Exception {
         LauncherActivity home = TestApps.start();
         Context context = RuntimeEnvironment.getApplication();
         ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "inbox").setLongLabel("Open Inbox")
@@ -93,6 +94,11 @@ public class PinShortcutActivityTest {
         assertTrue(label.startsWith("open inbox · "));
         assertTrue(TestApps.click(home.appList, label));
         assertEquals(Arrays.asList(context.getPackageName() + "/inbox"), launched);
+
+        ((View) TestApps.find(home.appList, label).getParent()).performLongClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove saved shortcut"));
+        home.searchInput.setText("open");
+        assertEquals(0, home.adapter.items.size());
     }
 
     @Test
