@@ -72,9 +72,9 @@ public final class SettingsPrefs {
         return getBooleanWithFallback(context, key, oldKey, defaultValue);
     }
 
-    /** Flips a boolean setting that starts out off. */
-    public static void applySetting(Context context, String key) {
-        prefs(context).edit().putBoolean(key, !prefs(context).getBoolean(key, false)).apply();
+    /** Carries out a change confirmed on the settings screen: the removal of a saved shortcut entry. */
+    public static void applySetting(Context context, String entry) {
+        removeSavedShortcut(context, entry);
     }
 
     /** Whether a home-screen part is shown; all are, but the RAM line. */

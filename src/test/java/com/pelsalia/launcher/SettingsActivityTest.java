@@ -127,6 +127,19 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void aSavedShortcutIsRemovedFromTheSavedShortcutsRow() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsPrefs.addSavedShortcut(context, "com.example.mail", "draft-id", "mail draft");
+        TestApps.start();
+        Activity page = page("search & keyboard");
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Saved shortcuts"));
+        for (String label : new String[] {"mail draft", "Remove", "Remove"}) {
+            assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+        }
+        assertEquals(List.of(), SettingsPrefs.getSavedShortcuts(context));
+    }
+
+    @Test
     public void theSearchRowsLetAppsMatchInsideTheirNamesAndShowKeywordsInPlaceOfNames() throws Exception {
         LauncherActivity home = TestApps.start();
         AppInfo maps = (AppInfo) home.adapter.items.get(2);
