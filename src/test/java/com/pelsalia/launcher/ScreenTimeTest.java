@@ -13,22 +13,28 @@ import android.os.Process;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import app.launcher.AppInfo;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTimeTest {
     @Test
-    public void turningScreenTimeOnShowsTodaysForegroundTimeOnTheHomeScreen() throws Exception {
+    public void turningScreenTimeOnShowsTodaysForegroundTimeAndAllAppsSortByIt() throws Exception {
         TimeZone zone = TimeZone.getDefault();
         // Today's usage is counted from local midnight, so the clock is kept well away from it.
         int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(TimeZone.getTimeZone(hour < 12 ? "GMT+06:00" : "GMT-06:00"));
         try {
+            TestApps.install(RuntimeEnvironment.getApplication(), "com.example.alarm", "Alarm");
+            TestApps.install(RuntimeEnvironment.getApplication(), "com.example.mail", "Mail");
             ActivityController<LauncherActivity> home = TestApps.home();
             shadowOf(home.get().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                     Process.myUid(), home.get().getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -42,6 +48,12 @@ public class ScreenTimeTest {
             home.pause().resume();
             TestApps.settle();
             assertEquals("Screen time: 2m", home.get().screenTimeText.getText().toString());
+
+            home.get().findViewById(R.id.allAppsButton).performClick();
+            assertEquals("Alarm", ((AppInfo) home.get().adapter.items.get(0)).label);
+            home.get().findViewById(R.id.sortButton).performClick();
+            assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "most used today"));
+            assertEquals("Mail", ((AppInfo) home.get().adapter.items.get(0)).label);
         } finally {
             TimeZone.setDefault(zone);
         }
