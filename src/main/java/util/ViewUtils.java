@@ -89,6 +89,6 @@ public final class ViewUtils {
             int last = action.lastIndexOf('|');
             return last >= 0 ? action.substring(last + 1) : action;
         }
-        return AppRepository.labelFor(context, action).toLowerCase(java.util.Locale.ROOT);
+        return AppRepository.labelFor(context, action.startsWith("app:") ? action.substring(4) : action).toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -116,6 +116,24 @@ public class GesturesActivityTest {
     }
 
     @Test
+    public void anAppFoundThroughTheChoosersSearchOpensFromTheGesture() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (String name : new String[] {"Alarm", "Books", "Camera", "Drive", "Email", "Files", "Games", "Health", "Maps", "Notes", "Mail"}) {
+            TestApps.install(context, "com.example." + name.toLowerCase(), name);
+        }
+        ActivityController<LauncherActivity> home = TestApps.home();
+        View row = assignDoubleTap(home, "app");
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestApps.findEditText(chooser).setText("ma");
+        assertTrue(TestApps.find(chooser, "Notes") == null);
+        assertTrue(TestApps.click(chooser, "Maps"));
+        assertEquals("[maps]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
+        List<String> launched = TestApps.recordLaunches(home.get());
+        doubleTap(home.get());
+        assertEquals(List.of("com.example.maps"), launched);
+    }
+
+    @Test
     public void anAppScreenPickedForAGestureOpens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         TestApps.install(context, "com.example.mail", "Mail");

@@ -186,26 +186,11 @@ public class LauncherActivityTest {
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
         assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set keyword"));
         Dialog edit = ShadowDialog.getLatestDialog();
-        android.widget.EditText field = findEditText(edit.getWindow().getDecorView());
+        android.widget.EditText field = TestApps.findEditText(edit.getWindow().getDecorView());
         field.setText("ma");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         activity.searchInput.setText("ma");
         assertEquals("Maps", label(activity, 0));
         assertEquals("Mail", label(activity, 1));
-    }
-
-    private static android.widget.EditText findEditText(android.view.View view) {
-        if (view instanceof android.widget.EditText) {
-            return (android.widget.EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.widget.EditText found = findEditText(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
