@@ -57,7 +57,7 @@ public final class ExtendedAction implements e1.a_2 {
                         // setPackage makes the intent explicit, so only that package can receive
                         // it. The user is sent as UserHandle.hashCode() rather than as the handle
                         // itself.
-                        this_placeWidgetViaOs.startActivity(new Intent("com.example.minimalsf.extended.ACTION").setPackage("com.example.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(268435456));
+                        this_placeWidgetViaOs.startActivity(new Intent("io.github.sample_dev.minimalsf.extended.ACTION").setPackage("io.github.sample_dev.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(268435456));
                         return s0.e_2.c;
                     } catch (Exception unused) {
                     }

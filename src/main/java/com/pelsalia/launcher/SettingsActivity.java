@@ -602,7 +602,7 @@ public final class SettingsActivity extends BaseActivity {
         if (allSettings.isEmpty()) {
             if (!libOutdated) {
                 Intent launchIntent = getPackageManager()
-                        .getLaunchIntentForPackage("io.github.exampledev.minimalsf.extended");
+                        .getLaunchIntentForPackage("io.github.sample_dev.minimalsf.extended");
                 if (launchIntent != null) {
                     startActivity(launchIntent);
                 }

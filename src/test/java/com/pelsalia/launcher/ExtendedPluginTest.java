@@ -61,6 +61,7 @@ public class ExtendedPluginTest {
         assertTrue(TestApps.find(list, "Skipped") == null);
         assertTrue(TestApps.click(list, "Share APK"));
         Intent sent = shadowOf(context).getNextStartedActivity();
+        assertEquals(PLUGIN, sent.getPackage());
         assertEquals("share_apk", sent.getStringExtra("action"));
         assertEquals("com.example.maps", sent.getStringExtra("package"));
     }
