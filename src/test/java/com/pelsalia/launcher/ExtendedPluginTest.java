@@ -56,7 +56,7 @@ public class ExtendedPluginTest {
 
         LauncherActivity activity = TestApps.start();
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Extended"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "extended"));
         android.view.View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestApps.find(list, "Skipped") == null);
         assertTrue(TestApps.click(list, "Share APK"));

@@ -57,7 +57,7 @@ public class GesturesActivityTest {
 
     private static Activity openGestures(ActivityController<LauncherActivity> home) {
         home.get().findViewById(R.id.menuButton).performClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Gestures"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "gestures"));
         return SettingsActivityTest.next(GesturesActivity.class);
     }
 
@@ -205,7 +205,7 @@ public class GesturesActivityTest {
         assertEquals(List.of("com.example.mail/compose-id"), launched);
 
         assertTrue(TestApps.click(row.findViewById(R.id.rowState), "[compose]"));
-        for (String label : new String[] {"saved shortcut", "remove a saved shortcut…", "com.example.mail", "Remove"}) {
+        for (String label : new String[] {"saved shortcut", "remove a saved shortcut…", "com.example.mail", "remove"}) {
             TestApps.settle();
             assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
         }

@@ -82,7 +82,7 @@ public class LauncherActivityTest {
         ((android.view.View) TestApps.find(activity.appList, "Mail").getParent()).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu.isShowing());
-        assertTrue(TestApps.click(menu.getWindow().getDecorView(), "Hide from search"));
+        assertTrue(TestApps.click(menu.getWindow().getDecorView(), "hide from search"));
         activity.searchInput.setText("ma");
         assertEquals(1, activity.adapter.items.size());
         assertEquals("Maps", label(activity, 0));
@@ -121,10 +121,10 @@ public class LauncherActivityTest {
         LauncherActivity activity = TestApps.start();
         List<String> launched = TestApps.recordLaunches(activity);
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "App info"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "app info"));
         assertEquals(Arrays.asList("details:com.example.maps"), launched);
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uninstall"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "uninstall"));
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.example.maps", uninstall.getDataString());
@@ -184,7 +184,7 @@ public class LauncherActivityTest {
     public void aKeywordSetInTheAppMenuPutsItsAppFirst() throws Exception {
         LauncherActivity activity = TestApps.start();
         ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Set keyword"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "set keyword"));
         Dialog edit = ShadowDialog.getLatestDialog();
         android.widget.EditText field = TestApps.findEditText(edit.getWindow().getDecorView());
         field.setText("ma");

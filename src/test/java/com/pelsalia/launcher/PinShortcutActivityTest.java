@@ -83,7 +83,7 @@ public class PinShortcutActivityTest {
         Request request = new Request(shortcut);
         Activity pin = open(request);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(TestApps.click(dialog.getWindow().getDecorView(), "Save"));
+        assertTrue(TestApps.click(dialog.getWindow().getDecorView(), "save"));
         assertTrue(request.accepted);
         assertTrue(pin.isFinishing());
 
@@ -96,7 +96,7 @@ public class PinShortcutActivityTest {
         assertEquals(Arrays.asList(context.getPackageName() + "/inbox"), launched);
 
         ((View) TestApps.find(home.appList, label).getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Remove saved shortcut"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "remove saved shortcut"));
         home.searchInput.setText("open");
         assertEquals(0, home.adapter.items.size());
     }

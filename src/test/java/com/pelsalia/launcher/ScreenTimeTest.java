@@ -44,10 +44,10 @@ public class ScreenTimeTest {
             shadowOf(usage).addEvent("com.example.mail", now - 30_000, UsageEvents.Event.ACTIVITY_PAUSED);
 
             Activity page = SettingsActivityTest.page("home screen");
-            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show screen time"));
+            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "show screen time"));
             home.pause().resume();
             TestApps.settle();
-            assertEquals("Screen time: 2m", home.get().screenTimeText.getText().toString());
+            assertEquals("screen time: 2m", home.get().screenTimeText.getText().toString());
 
             home.get().findViewById(R.id.allAppsButton).performClick();
             assertEquals("Alarm", ((AppInfo) home.get().adapter.items.get(0)).label);

@@ -51,7 +51,7 @@ public class SettingsActivityTest {
         Activity settings = next(SettingsActivity.class);
         assertTrue(TestApps.click(settings.findViewById(R.id.settingsRows), "home screen"));
         Activity page = next(SettingsActivity.class);
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show clock"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "show clock"));
         home.pause().resume();
         assertEquals(View.GONE, home.get().clockText.getVisibility());
     }
@@ -61,7 +61,7 @@ public class SettingsActivityTest {
         ActivityController<LauncherActivity> home = TestApps.home();
         boolean was24 = !home.get().clockText.getText().toString().matches(".*[AaPp][Mm].*");
         Activity page = page("home screen");
-        View row = (View) TestApps.find(page.findViewById(R.id.settingsRows), "Clock format").getParent();
+        View row = (View) TestApps.find(page.findViewById(R.id.settingsRows), "clock format").getParent();
         String before = ((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString();
         row.performClick();
         assertTrue(!before.equals(((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString()));
@@ -87,7 +87,7 @@ public class SettingsActivityTest {
     public void theAllAppsViewTurnsIntoAGridWithTheChosenColumns() throws Exception {
         ActivityController<LauncherActivity> home = TestApps.home();
         Activity page = page("all apps");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "All apps view"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "all apps view"));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(TestApps.click(dialog, "grid"));
         java.util.ArrayList<View> columns = new java.util.ArrayList<>();
@@ -104,8 +104,8 @@ public class SettingsActivityTest {
         android.widget.TextView settingsButton = home.get().findViewById(R.id.settingsButton);
         assertEquals("settings", settingsButton.getText().toString());
         Activity page = page("home screen");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Button style"));
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Icon only"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "button style"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "icon only"));
         home.pause().resume();
         assertEquals("", settingsButton.getText().toString());
         assertTrue(settingsButton.getCompoundDrawablesRelative()[0] != null);
@@ -118,8 +118,8 @@ public class SettingsActivityTest {
         SettingsPrefs.addSavedShortcut(context, "com.example.mail", "draft-id", "mail draft");
         LauncherActivity home = TestApps.start();
         Activity page = page("search & keyboard");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "App and shortcut both match"));
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Prefer the shortcut"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "app and shortcut both match"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "prefer the shortcut"));
         List<String> launched = TestApps.recordLaunches(home);
         home.searchInput.setText("mail");
         TestApps.settle();
@@ -132,8 +132,8 @@ public class SettingsActivityTest {
         SettingsPrefs.addSavedShortcut(context, "com.example.mail", "draft-id", "mail draft");
         TestApps.start();
         Activity page = page("search & keyboard");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Saved shortcuts"));
-        for (String label : new String[] {"mail draft", "Remove", "Remove"}) {
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "saved shortcuts"));
+        for (String label : new String[] {"mail draft", "remove", "remove"}) {
             assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
         }
         assertEquals(List.of(), SettingsPrefs.getSavedShortcuts(context));
@@ -145,8 +145,8 @@ public class SettingsActivityTest {
         AppInfo maps = (AppInfo) home.adapter.items.get(2);
         SettingsPrefs.saveKeyword(home, maps.key, "nav");
         Activity page = page("search & keyboard");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Search matching"));
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Keyword replaces app name"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "search matching"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "keyword replaces app name"));
         home.searchInput.setText("aps");
         assertEquals(1, home.adapter.items.size());
         assertEquals("nav", ((AppInfo) home.adapter.items.get(0)).label);
@@ -163,11 +163,11 @@ public class SettingsActivityTest {
         File text = new File(page.getCacheDir(), "notes.txt");
         Files.write(text.toPath(), "not a font".getBytes());
         for (File picked : new File[]{text, font}) {
-            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Font"));
+            assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "font"));
             assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "import from file\u2026"));
             Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
             shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            assertEquals(picked == font ? "Font imported" : "Not a valid font file", ShadowToast.getTextOfLatestToast());
+            assertEquals(picked == font ? "font imported" : "not a valid font file", ShadowToast.getTextOfLatestToast());
         }
         assertEquals("custom", page.getSharedPreferences("launcher_prefs", 0).getString("font_style", ""));
     }

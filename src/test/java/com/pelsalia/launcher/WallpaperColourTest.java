@@ -40,13 +40,13 @@ public class WallpaperColourTest {
     public void overTheWallpaperTheDimmingLayerTakesItsNewColourAndIsLighterInTheMiddle() throws Exception {
         ActivityController<LauncherActivity> home = TestApps.home();
         Activity page = SettingsActivityTest.page("look");
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Show wallpaper"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "show wallpaper"));
         home.pause().resume();
         wallpaperChanged(Color.RED);
         int[] layer = ((GradientDrawable) home.get().findViewById(R.id.launcherRoot).getBackground()).getColors();
         assertTrue(Color.red(layer[0]) > Color.green(layer[0]));
         assertTrue(Color.alpha(layer[1]) < Color.alpha(layer[0]));
-        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "Lighter in the middle"));
+        assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "lighter in the middle"));
         home.pause().resume();
         int plain = ((ColorDrawable) home.get().findViewById(R.id.launcherRoot).getBackground()).getColor();
         assertEquals(layer[0], plain);
