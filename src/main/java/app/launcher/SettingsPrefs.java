@@ -82,8 +82,9 @@ public final class SettingsPrefs {
         return prefs(context).getBoolean("show_".concat(key), !key.equals("ram"));
     }
 
+    /** Whether an entry of the long-press menu is offered; the settings row keeps it as a row of its own. */
     public static boolean isMenuOptionEnabled(Context context, String key) {
-        return prefs(context).getBoolean(key, true);
+        return isRowEnabled(context, key);
     }
 
     /** The action saved for a gesture, or "" for none. */

@@ -153,6 +153,19 @@ public class SettingsActivityTest {
     }
 
     @Test
+    public void anEntrySwitchedOffInTheLongPressMenuRowLeavesTheAppMenu() throws Exception {
+        LauncherActivity home = TestApps.start();
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(TestApps.click(settings.findViewById(R.id.settingsRows), "long press menu"));
+        View toggles = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApps.click(toggles, "uninstall"));
+        ((View) TestApps.find(home.appList, "Maps").getParent()).performLongClick();
+        View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApps.find(menu, "app info") != null);
+        assertTrue(TestApps.find(menu, "uninstall") == null);
+    }
+
+    @Test
     public void aFontImportedFromAFileIsTakenAndAnythingElseRefused() throws Exception {
         TestApps.reset();
         Activity page = page("look");
