@@ -268,6 +268,12 @@ public final class LauncherActivity extends BaseActivity {
             }
 
             @Override
+            public void onLongPress(MotionEvent event) {
+                // The touch listener takes every event, so the panel's long-click listener is run from here.
+                homePanel.performLongClick();
+            }
+
+            @Override
             public boolean onFling(MotionEvent start, MotionEvent end, float velocityX, float velocityY) {
                 if (start == null) {
                     return false;

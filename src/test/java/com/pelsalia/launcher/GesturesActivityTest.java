@@ -62,14 +62,18 @@ public class GesturesActivityTest {
     }
 
     private static View assignDoubleTap(ActivityController<LauncherActivity> home, Activity gestures, String... labels) throws Exception {
+        return assign(home, gestures, "double tap", labels);
+    }
+
+    private static View assign(ActivityController<LauncherActivity> home, Activity gestures, String gesture, String... labels) throws Exception {
         View rows = gestures.findViewById(R.id.gestureRows);
-        assertTrue(TestApps.click(rows, "double tap"));
+        assertTrue(TestApps.click(rows, gesture));
         for (String label : labels) {
             TestApps.settle();
             assertTrue(label, TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
         }
         home.pause().resume();
-        return (View) TestApps.find(rows, "double tap").getParent();
+        return (View) TestApps.find(rows, gesture).getParent();
     }
 
     private static void doubleTap(LauncherActivity home) {
@@ -85,6 +89,27 @@ public class GesturesActivityTest {
         assertEquals("[all apps]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
         assertFalse(home.get().showingAllApps);
         doubleTap(home.get());
+        assertTrue(home.get().showingAllApps);
+    }
+
+    @Test
+    public void aLongPressAndASwipeRunTheirOwnGestures() throws Exception {
+        ActivityController<LauncherActivity> home = TestApps.home();
+        Activity gestures = openGestures(home);
+        assign(home, gestures, "long press", "launcher settings");
+        assign(home, gestures, "swipe up", "all apps");
+        View panel = home.get().homePanel;
+        View.OnTouchListener touch = shadowOf(panel).getOnTouchListener();
+        long now = SystemClock.uptimeMillis();
+        touch.onTouch(panel, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        touch.onTouch(panel, MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertEquals(SettingsActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+
+        now = SystemClock.uptimeMillis();
+        touch.onTouch(panel, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        touch.onTouch(panel, MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        touch.onTouch(panel, MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 100, 100, 0));
         assertTrue(home.get().showingAllApps);
     }
 
