@@ -11,6 +11,7 @@ import android.app.usage.UsageStatsManager;
 import android.os.Process;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import app.launcher.AppInfo;
@@ -27,7 +28,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTimeTest {
     @Test
-    public void turningScreenTimeOnShowsTodaysForegroundTimeAndAllAppsSortByIt() throws Exception {
+    public void turningScreenTimeOnShowsTodaysForegroundTimeItsAppsAndTheAllAppsSortByIt() throws Exception {
         TimeZone zone = TimeZone.getDefault();
         // Today's usage is counted from local midnight, so the clock is kept well away from it.
         int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
@@ -48,6 +49,10 @@ public class ScreenTimeTest {
             home.pause().resume();
             TestApps.settle();
             assertEquals("screen time: 2m", home.get().screenTimeText.getText().toString());
+            List<String> launched = TestApps.recordLaunches(home.get());
+            home.get().screenTimeText.performClick();
+            assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mail"));
+            assertEquals(List.of("com.example.mail"), launched);
 
             home.get().findViewById(R.id.allAppsButton).performClick();
             assertEquals("Alarm", ((AppInfo) home.get().adapter.items.get(0)).label);
