@@ -26,8 +26,8 @@ import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowInsets;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -456,7 +456,10 @@ public final class LauncherActivity extends BaseActivity {
         dateText.setText(new SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(now).toLowerCase(Locale.ROOT));
     }
 
-    /** Reads the installed apps and saved shortcuts again, leaving the hidden apps out of the search. */
+    /**
+     * Reads the installed apps and saved shortcuts again, leaving the hidden apps out of the search
+     * and, where the setting says so, naming apps by their keywords.
+     */
     public final void reloadApps() {
         Set hidden = SettingsPrefs.getHiddenApps(this);
         Map keywords = getSharedPreferences("launcher_prefs", 0).getBoolean("keyword_replaces_name", false) ? SettingsPrefs.getKeywords(this) : Collections.emptyMap();
