@@ -3,6 +3,7 @@ package e;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.os.Build;
 import android.view.Window;
 
 import java.lang.ref.WeakReference;
@@ -25,10 +26,10 @@ public final class z_2 extends n_2 {
         return window.requestFeature(featureId);
     }
 
-    /** Applies the night mode in b_2: 1 light, 2 dark, -1 as the phone is. */
+    /** Applies the night mode in b_2: 1 light, 2 dark, -1 as the phone is; Android asks an app for it from 12 on. */
     public boolean n(boolean allowRecreation, boolean isLocalNightMode) {
         UiModeManager uiModeManager = context.getSystemService(UiModeManager.class);
-        if (uiModeManager == null) {
+        if (uiModeManager == null || Build.VERSION.SDK_INT < 31) {
             return false;
         }
         uiModeManager.setApplicationNightMode(b_2 == 1 ? UiModeManager.MODE_NIGHT_NO : b_2 == 2 ? UiModeManager.MODE_NIGHT_YES : UiModeManager.MODE_NIGHT_AUTO);
