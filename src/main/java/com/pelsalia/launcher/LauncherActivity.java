@@ -308,13 +308,16 @@ public final class LauncherActivity extends BaseActivity {
         } catch (Exception e) {
             // no camera service or no flash
         }
-        try {
-            WallpaperManager wallpapers = WallpaperManager.getInstance(this);
-            wallpaperColor = extractWallpaperColor(WallpaperColorsHelper.getWallpaperColors(wallpapers));
-            wallpaperListener = new WallpaperColorsListener(this);
-            wallpapers.addOnColorsChangedListener(wallpaperListener, handler);
-        } catch (Exception e) {
-            // no wallpaper service
+        // Wallpaper colours came with Android 8.1.
+        if (Build.VERSION.SDK_INT >= 27) {
+            try {
+                WallpaperManager wallpapers = WallpaperManager.getInstance(this);
+                wallpaperColor = extractWallpaperColor(WallpaperColorsHelper.getWallpaperColors(wallpapers));
+                wallpaperListener = new WallpaperColorsListener(this);
+                wallpapers.addOnColorsChangedListener(wallpaperListener, handler);
+            } catch (Exception e) {
+                // no wallpaper service
+            }
         }
 
         AppRepository.pendingPackages.add(appsLoaded);
