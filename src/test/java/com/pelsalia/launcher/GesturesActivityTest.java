@@ -52,7 +52,7 @@ public class GesturesActivityTest {
 
     /** Opens the gestures screen from the home menu and gives double tap the action picked through the labels. */
     private static View assignDoubleTap(ActivityController<LauncherActivity> home, String... labels) throws Exception {
-        return assignDoubleTap(home, openGestures(home), labels);
+        return assign(home, openGestures(home), "double tap", labels);
     }
 
     private static Activity openGestures(ActivityController<LauncherActivity> home) {
@@ -61,10 +61,7 @@ public class GesturesActivityTest {
         return SettingsActivityTest.next(GesturesActivity.class);
     }
 
-    private static View assignDoubleTap(ActivityController<LauncherActivity> home, Activity gestures, String... labels) throws Exception {
-        return assign(home, gestures, "double tap", labels);
-    }
-
+    /** Gives the gesture on the open gestures screen the action picked through the labels, and returns its row. */
     private static View assign(ActivityController<LauncherActivity> home, Activity gestures, String gesture, String... labels) throws Exception {
         View rows = gestures.findViewById(R.id.gestureRows);
         assertTrue(TestApps.click(rows, gesture));
@@ -185,7 +182,7 @@ public class GesturesActivityTest {
         Activity gestures = openGestures(home);
         TestApps.recordLaunches(gestures);
         shadowOf(gestures.getSystemService(LauncherApps.class)).setHasShortcutHostPermission(true);
-        View row = assignDoubleTap(home, gestures, "app shortcut", "Mail", "compose");
+        View row = assign(home, gestures, "double tap", "app shortcut", "Mail", "compose");
         assertEquals("[compose]", ((TextView) row.findViewById(R.id.rowState)).getText().toString());
         List<String> launched = TestApps.recordLaunches(home.get());
         doubleTap(home.get());
@@ -207,7 +204,7 @@ public class GesturesActivityTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         ActivityController<LauncherActivity> home = TestApps.home();
         Activity gestures = openGestures(home);
-        View row = assignDoubleTap(home, gestures, "call contact");
+        View row = assign(home, gestures, "double tap", "call contact");
         Intent pick = shadowOf(gestures).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(gestures).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
