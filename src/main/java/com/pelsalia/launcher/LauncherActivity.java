@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -410,11 +411,12 @@ public final class LauncherActivity extends BaseActivity {
         findViewById(R.id.allAppsButton).setVisibility(prefs.getBoolean("show_all_apps_button", true) ? View.VISIBLE : View.GONE);
         styleButton(R.id.allAppsButton, R.string.all_apps, R.drawable.ic_grid);
         styleButton(R.id.settingsButton, R.string.launcher_settings, R.drawable.ic_settings);
-        if (Build.VERSION.SDK_INT >= 30 && getWindow().getInsetsController() != null) {
+        WindowInsetsController bars = Build.VERSION.SDK_INT >= 30 ? getWindow().getInsetsController() : null;
+        if (bars != null) {
             if (prefs.getBoolean("hide_status_bar", false)) {
-                getWindow().getInsetsController().hide(WindowInsets.Type.statusBars());
+                bars.hide(WindowInsets.Type.statusBars());
             } else {
-                getWindow().getInsetsController().show(WindowInsets.Type.statusBars());
+                bars.show(WindowInsets.Type.statusBars());
             }
         }
         String clockSize = SettingsPrefs.clockSize(this);
@@ -551,22 +553,20 @@ public final class LauncherActivity extends BaseActivity {
      */
     private AppInfo autoLaunchTarget(List result) {
         String rule = SettingsPrefs.getAutoLaunch(this);
-        AppInfo app = null;
-        AppInfo shortcut = null;
-        for (Object item : result) {
-            if (((AppInfo) item).shortcutId == null) {
-                app = (AppInfo) item;
-            } else {
-                shortcut = (AppInfo) item;
-            }
-        }
         if (result.size() == 1) {
-            return shortcut != null && rule.equals("never") ? null : (AppInfo) result.get(0);
+            AppInfo only = (AppInfo) result.get(0);
+            return only.shortcutId != null && rule.equals("never") ? null : only;
         }
-        if (result.size() == 2 && app != null && shortcut != null) {
-            return rule.equals("app") ? app : rule.equals("shortcut") ? shortcut : null;
+        if (result.size() != 2) {
+            return null;
         }
-        return null;
+        AppInfo first = (AppInfo) result.get(0);
+        AppInfo second = (AppInfo) result.get(1);
+        if ((first.shortcutId == null) == (second.shortcutId == null)) {
+            return null;
+        }
+        AppInfo app = first.shortcutId == null ? first : second;
+        return rule.equals("app") ? app : rule.equals("shortcut") ? (app == first ? second : first) : null;
     }
 
     public final void bindAutoLaunchIcon(AppInfo app, ImageView icon) {
