@@ -10,8 +10,8 @@ public final class ShortcutRef {
     public final String label;
     public final Drawable icon;
     public final androidx.lifecycle.e0_2 confirm;
-    /** The confirmation's message, shown under the label, or null. */
-    public final String detail;
+    /** The row's image in the extended list: the action's icon, or null. */
+    public final Drawable detail;
 
     public ShortcutRef(String id, String label, Drawable icon, androidx.lifecycle.e0_2 confirm) {
         this.id = id;
@@ -19,6 +19,6 @@ public final class ShortcutRef {
         this.label = label;
         this.icon = icon;
         this.confirm = confirm;
-        this.detail = confirm != null ? (String) confirm.a : null;
+        this.detail = icon;
     }
 }

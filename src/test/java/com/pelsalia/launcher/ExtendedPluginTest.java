@@ -1,6 +1,7 @@
 package com.pelsalia.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,20 +25,28 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExtendedPluginTest {
     private static final String PLUGIN = "io.github.sample_dev.minimalsf.extended";
 
-    /** The companion plug-in's provider as it answers: one action, and a setting row of a kind the launcher drops. */
+    /** The companion plug-in's provider as it answers: a plain action, one that asks first, and rows the launcher drops. */
     public static class PluginProvider extends TestApps.QueryOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             if (uri.getPath().equals("/actions")) {
-                MatrixCursor actions = new MatrixCursor(new String[]{"id", "label"});
-                actions.addRow(new Object[]{"share_apk", "Share APK"});
-                actions.addRow(new Object[]{"Bad Id", "Skipped"});
+                MatrixCursor actions = new MatrixCursor(new String[]{"id", "label", "confirm_title", "confirm_message", "confirm_button"});
+                actions.addRow(new Object[]{"share_apk", "Share APK", null, null, null});
+                actions.addRow(new Object[]{"wipe_cache", "Wipe cache", "Wipe cache?", "Removes the app's cached files", "Wipe"});
+                actions.addRow(new Object[]{"Bad Id", "Skipped", null, null, null});
                 return actions;
             }
             MatrixCursor settings = new MatrixCursor(new String[]{"id", "parent", "kind", "label", "value"});
             settings.addRow(new Object[]{"main_share_apk", "", "slider", "Share APK", "1"});
             return settings;
         }
+    }
+
+    /** The "extended" list, opened from a long press on an app as a user opens it. */
+    private static android.view.View extendedList(LauncherActivity activity) {
+        ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "extended"));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test
@@ -55,14 +64,21 @@ public class ExtendedPluginTest {
         Robolectric.setupContentProvider(PluginProvider.class, PLUGIN + ".actions");
 
         LauncherActivity activity = TestApps.start();
-        ((android.view.View) TestApps.find(activity.appList, "Maps").getParent()).performLongClick();
-        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "extended"));
-        android.view.View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.View list = extendedList(activity);
         assertTrue(TestApps.find(list, "Skipped") == null);
         assertTrue(TestApps.click(list, "Share APK"));
         Intent sent = shadowOf(context).getNextStartedActivity();
         assertEquals(PLUGIN, sent.getPackage());
         assertEquals("share_apk", sent.getStringExtra("action"));
         assertEquals("com.example.maps", sent.getStringExtra("package"));
+
+        assertTrue(TestApps.click(extendedList(activity), "Wipe cache"));
+        android.view.View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(TestApps.find(confirm, "Removes the app's cached files") != null);
+        assertTrue(TestApps.click(confirm, "cancel"));
+        assertNull(shadowOf(context).getNextStartedActivity());
+        assertTrue(TestApps.click(extendedList(activity), "Wipe cache"));
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wipe"));
+        assertEquals("wipe_cache", shadowOf(context).getNextStartedActivity().getStringExtra("action"));
     }
 }
