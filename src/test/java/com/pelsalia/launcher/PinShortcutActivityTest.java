@@ -1,6 +1,7 @@
 package com.pelsalia.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.launcher.AppInfo;
@@ -99,6 +101,17 @@ public class PinShortcutActivityTest {
         assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "remove saved shortcut"));
         home.searchInput.setText("open");
         assertEquals(0, home.adapter.items.size());
+    }
+
+    @Test
+    public void cancelSavesNothingAndClosesTheScreen() {
+        Request request = new Request(new ShortcutInfo.Builder(RuntimeEnvironment.getApplication(), "inbox")
+                .setLongLabel("Open Inbox").setIntent(new Intent(Intent.ACTION_VIEW)).build());
+        Activity pin = open(request);
+        assertTrue(TestApps.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "cancel"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(request.accepted);
+        assertTrue(pin.isFinishing());
     }
 
     @Test
