@@ -492,7 +492,8 @@ public final class LauncherActivity extends BaseActivity {
      * Shows the apps that match the query: a saved keyword first, then names that start with it,
      * then (unless search_from_start is set) names that hold it. An empty query shows every app,
      * or none with hide_empty_search. A single match launches by itself when auto_launch_single
-     * is set and the user typed it.
+     * (else the older auto_launch, on by default, as the settings row reads it) is set and the user
+     * typed it.
      */
     public final void filterApps(String query, boolean typed) {
         handler.removeCallbacks(autoLaunch);
@@ -531,7 +532,7 @@ public final class LauncherActivity extends BaseActivity {
             result = byKeyword;
             matchState = result.isEmpty() ? MatchState.NO_MATCH : MatchState.LIST;
             AppInfo single = autoLaunchTarget(result);
-            if (single != null && typed && prefs.getBoolean("auto_launch_single", false)) {
+            if (single != null && typed && SettingsPrefs.getBooleanWithFallback(this, "auto_launch_single", "auto_launch", true)) {
                 matchState = MatchState.AUTO;
                 bindAutoLaunchIcon(single, autoLaunchIcon);
                 pendingLaunch = single;

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.launcher.AppInfo;
 
+import io.github.dhiraj_j_s.minimalsf.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private static String label(LauncherActivity activity, int position) {
@@ -63,8 +65,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void withAutoLaunchOnATypedSingleMatchLaunchesByItself() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_launch_single", true).commit();
+    public void onAFreshInstallATypedSingleMatchLaunchesByItselfUntilTheRowIsSwitchedOff() throws Exception {
         LauncherActivity activity = TestApps.start();
         List<String> launched = TestApps.recordLaunches(activity);
         activity.searchInput.setText("ma");
@@ -73,6 +74,13 @@ public class LauncherActivityTest {
         activity.searchInput.setText("cam");
         TestApps.settle();
         assertEquals(Arrays.asList("com.example.camera"), launched);
+        android.app.Activity page = SettingsActivityTest.page("search & keyboard");
+        android.view.View row = (android.view.View) TestApps.find(page.findViewById(R.id.settingsRows), "auto launch a single match").getParent();
+        assertEquals("on", ((android.widget.TextView) row.findViewById(R.id.rowState)).getText().toString());
+        row.performClick();
+        activity.searchInput.setText("cam");
+        TestApps.settle();
+        assertEquals(1, launched.size());
     }
 
     @Test

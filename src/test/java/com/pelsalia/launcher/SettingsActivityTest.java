@@ -49,6 +49,7 @@ public class SettingsActivityTest {
         assertEquals(View.VISIBLE, home.get().clockText.getVisibility());
         home.get().findViewById(R.id.settingsButton).performClick();
         Activity settings = next(SettingsActivity.class);
+        assertEquals("the launcher v1.0", ((android.widget.TextView) settings.findViewById(R.id.versionText)).getText().toString());
         assertTrue(TestApps.click(settings.findViewById(R.id.settingsRows), "home screen"));
         Activity page = next(SettingsActivity.class);
         assertTrue(TestApps.click(page.findViewById(R.id.settingsRows), "show clock"));
@@ -114,7 +115,6 @@ public class SettingsActivityTest {
     @Test
     public void preferringTheShortcutLetsAutoLaunchOpenItWhenItAndItsAppBothMatch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_launch_single", true).commit();
         SettingsPrefs.addSavedShortcut(context, "com.example.mail", "draft-id", "mail draft");
         LauncherActivity home = TestApps.start();
         Activity page = page("search & keyboard");
