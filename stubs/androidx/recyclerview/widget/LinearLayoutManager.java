@@ -9,9 +9,6 @@ public class LinearLayoutManager extends m0.q0_2 {
     public int x;
     public m0.d0_2 y_3;
 
-    public LinearLayoutManager() {
-    }
-
     public LinearLayoutManager(Context context) {
     }
 }

@@ -119,7 +119,7 @@ public final class AppListAdapter extends m0.i0_2 {
         imageView.setImageDrawable(icon);
         boolean visibility = AppListAdapter.monochrome;
         ColorMatrixColorFilter filter = null;
-        if (!visibility) {
+        if (visibility) {
             filter = AppListAdapter.GRAYSCALE_FILTER;
         }
         imageView.setColorFilter(filter);
@@ -158,7 +158,7 @@ public final class AppListAdapter extends m0.i0_2 {
             // Opaque white (-1) is the default, and opaque black (-16777216, 0xFF000000) is used
             // in light mode.
             int color = -1;
-            if(!LauncherCompat.isDarkMode){
+            if(LauncherCompat.isDarkMode){
                 color = -16777216;
             }
 

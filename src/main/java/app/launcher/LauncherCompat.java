@@ -59,7 +59,8 @@ public abstract class LauncherCompat implements y0_2 {
     public static boolean dialogKeyListenerInitialized;
     /**
      * Written by updateDarkModeFlag; it is volatile, so reads on other threads see the latest
-     * write.
+     * write. Despite its name it is true outside night mode, on the light scheme, where readers
+     * draw dark text.
      */
     public static volatile boolean isDarkMode;
     public static boolean menuKeyInitialized;

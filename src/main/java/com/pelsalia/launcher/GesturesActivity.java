@@ -230,7 +230,7 @@ public final class GesturesActivity extends BaseActivity {
         // App names use 93% of the configured text size.
         appListAdapter.setTextStyle(FontHelper.typeface(this), FontHelper.textSize(this) * 0.93f);
         RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(appListAdapter);
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);

@@ -195,7 +195,7 @@ public final class LauncherActivity extends BaseActivity {
 
         AppMenuHandler menuHandler = new AppMenuHandler(this, 1);
         adapter = new AppListAdapter(menuHandler, menuHandler);
-        appList.setLayoutManager(new LinearLayoutManager());
+        appList.setLayoutManager(new LinearLayoutManager(this));
         appList.setAdapter(adapter);
         appList.setItemAnimator(null);
         fadeEdge = new FadeEdgeDrawable(255.0f, 0.0f);
@@ -205,7 +205,7 @@ public final class LauncherActivity extends BaseActivity {
 
         loadTodos();
         todoAdapter = new TodoInlineAdapter(this);
-        todoList.setLayoutManager(new LinearLayoutManager());
+        todoList.setLayoutManager(new LinearLayoutManager(this));
         todoList.setAdapter(todoAdapter);
         EditText todoInput = findViewById(R.id.todoInput);
         todoInput.setOnEditorActionListener((view, actionId, event) -> {
@@ -599,7 +599,7 @@ public final class LauncherActivity extends BaseActivity {
         int columns = grid ? getSharedPreferences("launcher_prefs", 0).getInt("all_apps_grid_columns", 4) : 1;
         Object shown = appList.getLayoutManager();
         if ((shown instanceof GridLayoutManager ? ((GridLayoutManager) shown).spanCount : 1) != columns) {
-            appList.setLayoutManager(columns > 1 ? new GridLayoutManager(this, columns) : new LinearLayoutManager());
+            appList.setLayoutManager(columns > 1 ? new GridLayoutManager(this, columns) : new LinearLayoutManager(this));
         }
     }
 

@@ -78,7 +78,7 @@ public final class SettingsActivity extends BaseActivity {
     public static final LinkedHashMap<String, Integer> menuIcons;
     public View rootView;
     public LinearLayout rowsContainer;
-    public final long[] delays = new long[]{0L, 100L, 200L, 300L, 404L, 500L, 600L};
+    public final long[] delays = new long[]{0L, 100L, 200L, 300L, 400L, 500L, 600L};
     public final String[] textSizes = new String[]{"small", "default", "large"};
     /**
      * Plugin items with any of these keys are left out of the plugin menu at every level.

@@ -45,6 +45,25 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void iconsAreGrayUntilColouredIconsIsOnAndTheTypedMatchIsDarkOnTheLightScheme() throws Exception {
+        TestApps.install(RuntimeEnvironment.getApplication(), "com.example.mail", "Mail");
+        org.robolectric.android.controller.ActivityController<LauncherActivity> home = TestApps.home();
+        LauncherActivity activity = home.get();
+        assertTrue(icon(activity, "Mail").getColorFilter() != null);
+        activity.searchInput.setText("ma");
+        android.text.Spanned mail = (android.text.Spanned) ((android.widget.TextView) TestApps.find(activity.appList, "Mail")).getText();
+        assertEquals(android.graphics.Color.BLACK, mail.getSpans(0, 2, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor());
+        activity.searchInput.setText("");
+        assertTrue(TestApps.click(SettingsActivityTest.page("look").findViewById(R.id.settingsRows), "coloured app icons"));
+        home.pause().resume();
+        assertTrue(icon(activity, "Mail").getColorFilter() == null);
+    }
+
+    private static android.widget.ImageView icon(LauncherActivity activity, String label) {
+        return ((android.view.View) TestApps.find(activity.appList, label).getParent()).findViewById(R.id.appIcon);
+    }
+
+    @Test
     public void tappingARowLaunchesItsApp() throws Exception {
         LauncherActivity activity = TestApps.start();
         List<String> launched = TestApps.recordLaunches(activity);
