@@ -7,6 +7,6 @@ public interface Action extends callbacks.Action {
     @Override
     default Object invoke() {
         execute();
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

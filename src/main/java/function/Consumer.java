@@ -7,6 +7,6 @@ public interface Consumer extends callbacks.Consumer {
     @Override
     default Object invoke(Object obj) {
         accept(obj);
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class m_2 implements e1.l_2, functions.Consumer {
             case 16:
                 return ((ShortcutInfo) obj).getId();
             default:
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

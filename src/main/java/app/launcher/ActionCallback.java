@@ -4,7 +4,7 @@
  * shortcut, submitting a text dialog, flipping a boolean setting, toggling a settings entry,
  * saving a plugin setting, and showing or hiding views. Each branch casts the three Object fields
  * to its own types, so the mode and the arguments given to the constructor must match what that
- * branch expects. Every branch returns KotlinUnit.INSTANCE.
+ * branch expects. Every branch returns Unit.INSTANCE.
  */
 package app.launcher;
 
@@ -22,7 +22,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ActionCallback implements callbacks.Action {
     /**
@@ -75,7 +75,7 @@ public final class ActionCallback implements callbacks.Action {
                 String action = (String) second;
                 int i = GesturesActivity.defaultIndex;
                 gesturesActivity.saveAction(gestureTarget, action);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LauncherActivity launcherActivity = (LauncherActivity) first;
                 AppInfo appInfo = (AppInfo) third;
@@ -92,7 +92,7 @@ public final class ActionCallback implements callbacks.Action {
                 // KeywordCallback receives the typed text along with the launcher task; as the
                 // hint says, an empty keyword removes the existing one.
                 DialogHelper.showTextInput(launcherActivity, "keyword for ".concat(str), "e.g. wa for whatsapp (empty = remove)", str2, new KeywordCallback(launcherActivity, key, str, launcherTask, 0));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LauncherActivity launcherActivity2 = (LauncherActivity) first;
                 String str3 = (String) second;
@@ -100,7 +100,7 @@ public final class ActionCallback implements callbacks.Action {
                 SettingsPrefs.removeSavedShortcut(launcherActivity2, str3);
                 // The task runs only after the shortcut has been removed from preferences.
                 launcherTask2.call();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Dialog dialog = (Dialog) first;
                 callbacks.Consumer consumer = (callbacks.Consumer) third;
@@ -109,13 +109,13 @@ public final class ActionCallback implements callbacks.Action {
                 // trimmed text rather than the raw field contents.
                 dialog.dismiss();
                 consumer.invoke(strings.StringSearch.trim(editText.getText().toString()).toString());
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Mode 4 reads the current value from the Action in third and passes its negation to
             // the consumer in first, then refreshes the screen; a current true sends false.
             case 4:
                 ((callbacks.Consumer) first).invoke(Boolean.valueOf(!((Boolean) ((callbacks.Action) third).invoke()).booleanValue()));
                 ((SettingsActivity) second).refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 String str4 = (String) second;
                 LinkedHashMap linkedHashMap = (LinkedHashMap) first;
@@ -124,13 +124,13 @@ public final class ActionCallback implements callbacks.Action {
                 // Main-screen settings are keyed with a "main_" prefix, so str4 "clock" toggles
                 // "main_clock" in the map.
                 SettingsActivity.toggleSetting(settingsActivity, "main_".concat(str4), linkedHashMap);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 PluginItem settingRef = (PluginItem) first;
                 LinkedHashMap linkedHashMap2 = (LinkedHashMap) third;
                 SettingsActivity settingsActivity2 = (SettingsActivity) second;
                 SettingsActivity.toggleSetting(settingsActivity2, settingRef.key, linkedHashMap2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 SettingsActivity settingsActivity3 = (SettingsActivity) first;
                 PluginItem settingRef2 = (PluginItem) third;
@@ -142,7 +142,7 @@ public final class ActionCallback implements callbacks.Action {
                 } else {
                     Toast.makeText(settingsActivity3, LauncherCompat.getStringRes(R.string.couldn_t_save_is_minimalsf), 0).show();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Set set2 = SettingsActivity.hiddenKeys;
                 // Default branch: a true result shows the view in third with 0 (VISIBLE), and
@@ -154,7 +154,7 @@ public final class ActionCallback implements callbacks.Action {
                 if (view != null) {
                     view.setVisibility(i4);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ActionListDialog implements callbacks.Action {
     public final LauncherActivity activity;
@@ -67,6 +67,6 @@ public final class ActionListDialog implements callbacks.Action {
             }
             DialogHelper.showListDialog(launcherActivity, label, labelArray, null, title, null, details, null, new ItemClickHandler(launcherActivity, appInfo, list, 2), 168);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.pelsalia.launcher.SettingsActivity;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ActionRunner implements callbacks.Action {
     public final int kind;
@@ -38,9 +38,9 @@ public final class ActionRunner implements callbacks.Action {
                 // visible.
                 try {
                     context.startActivity(intent);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Exception unused) {
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 LinkedHashMap linkedHashMap = (LinkedHashMap) first;
@@ -68,13 +68,13 @@ public final class ActionRunner implements callbacks.Action {
             case 3:
                 Set set3 = SettingsActivity.hiddenKeys;
                 ((TextView) this.first).setText((CharSequence) ((callbacks.Action) this.second).invoke());
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) first;
                 PluginItem settingRef2 = (PluginItem) second;
                 Set set4 = SettingsActivity.hiddenKeys;
                 settingsActivity.showPluginMenu(settingRef2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Context context2 = (Context) first;
                 // Default branch: second is an intent action string wrapped in a new Intent, and
@@ -82,9 +82,9 @@ public final class ActionRunner implements callbacks.Action {
                 Intent intent2 = new Intent((String) second);
                 try {
                     context2.startActivity(intent2);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Exception unused2) {
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -47,7 +47,7 @@ public final class AppInfoAction implements e1.a_2 {
                     }
                 } catch (Exception unused) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LauncherActivity this_promptUninstallImp = this.activity;
                 AppInfo imp2 = this.app;
@@ -58,7 +58,7 @@ public final class AppInfoAction implements e1.a_2 {
                     this_promptUninstallImp.startActivity(new Intent("android.intent.action.DELETE", Uri.parse("package:" + imp2.packageName)).putExtra("android.intent.extra.USER", imp2.user));
                 } catch (Exception unused2) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 LauncherActivity this_setKeyword = this.activity;
                 AppInfo imp3 = this.app;
@@ -77,7 +77,7 @@ public final class AppInfoAction implements e1.a_2 {
                 // Keywords are looked up by the app's key, not its label, and KeywordEditHandler
                 // receives both.
                 DialogHelper.showEditDialog(this_setKeyword, "keyword for ".concat(label), "e.g. wa for whatsapp (empty = remove)", existing, new KeywordEditHandler(this_setKeyword, key, label, keywordState, 0));
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 LauncherActivity this_setKeyword2 = this.activity;
                 AppInfo imp4 = this.app;
@@ -89,7 +89,7 @@ public final class AppInfoAction implements e1.a_2 {
                     }
                 } catch (Exception unused3) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,6 +36,6 @@ public final class AppMenuClick implements callbacks.Consumer {
         } else {
             ((ActionItem) this.items.get(index - count)).action.a();
         }
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

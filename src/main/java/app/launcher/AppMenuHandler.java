@@ -86,7 +86,7 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     }
                     linearLayoutManager.h0();
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 LauncherActivity launcherActivity = this.activity;
@@ -287,7 +287,7 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     DialogHelper.showListDialog(launcherActivity, app.label, (String[]) menuTitles.toArray(new String[0]), menuIcons, message, menuDetails, menuImages, null,
                             new AppMenuClick(shortcuts, launcherActivity, app, items, 1), 128);
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -299,6 +299,6 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
         app.getClass();
         view.getClass();
         activity.showAppPopup(app, view);
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class ButtonCallback implements e1.a_2 {
 
     @Override
     public final Object a() {
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

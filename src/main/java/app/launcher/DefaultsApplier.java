@@ -46,6 +46,6 @@ public final class DefaultsApplier implements e1.a_2 {
         // true.
         settingsHandler.applyGridSettings(true, true, columnCount.a);
         DialogHelper.refreshGridControls(idPattern, firstFlag, secondFlag, namePattern, valuePattern, container, statusText, columnCount);
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Calls call() on the wrapped LauncherTask and returns s0.e_2.c. The kind value is stored, but
+ * Calls call() on the wrapped LauncherTask and returns kotlin.Unit.INSTANCE. The kind value is stored, but
  * both branches do the same thing.
  */
 package app.launcher;
@@ -25,14 +25,14 @@ public final class DelegatingAction implements e1.a_2 {
             case 0:
                 LauncherTask launcherTask = this.task;
                 int i71 = LauncherActivity.requestCode;
-                // Whatever call() produces is not passed on, and callers always receive s0.e_2.c.
+                // Whatever call() produces is not passed on, and callers always receive kotlin.Unit.INSTANCE.
                 launcherTask.call();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 LauncherTask launcherTask2 = this.task;
                 int i73 = LauncherActivity.requestCode;
                 launcherTask2.call();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -73,6 +73,6 @@ public final class DialogCallback implements e1.a_2 {
                 break;
             }
         }
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,14 +34,14 @@ public final class DialogDismissAction implements e1.a_2 {
                 // if the listener throws.
                 dialog.dismiss();
                 listener.b(Integer.valueOf(position));
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 Dialog dialog2 = this.dialog;
                 e1.l_2 listener2 = this.listener;
                 int position2 = this.index;
                 dialog2.dismiss();
                 listener2.b(Integer.valueOf(position2));
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

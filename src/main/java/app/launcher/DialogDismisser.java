@@ -1,5 +1,5 @@
 /*
- * Dismisses its dialog when run and returns s0.e_2.c.
+ * Dismisses its dialog when run and returns kotlin.Unit.INSTANCE.
  */
 package app.launcher;
 
@@ -38,6 +38,6 @@ public final class DialogDismisser implements e1.a_2 {
                 this.dialog.dismiss();
                 break;
         }
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

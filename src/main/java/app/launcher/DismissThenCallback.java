@@ -6,7 +6,7 @@ package app.launcher;
 
 import android.app.Dialog;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class DismissThenCallback implements callbacks.Action {
     public final int mode;
@@ -30,9 +30,9 @@ public final class DismissThenCallback implements callbacks.Action {
                 callbacks.Action action = this.next;
                 if (action != null) {
                     action.invoke();
-                    invoke = KotlinUnit.INSTANCE;
+                    invoke = Unit.INSTANCE;
                 } else {
-                    invoke = KotlinUnit.INSTANCE;
+                    invoke = Unit.INSTANCE;
                 }
                 return invoke;
             case 1:
@@ -40,15 +40,15 @@ public final class DismissThenCallback implements callbacks.Action {
                 callbacks.Action action2 = this.next;
                 if (action2 != null) {
                     action2.invoke();
-                    invoke = KotlinUnit.INSTANCE;
+                    invoke = Unit.INSTANCE;
                 } else {
-                    invoke = KotlinUnit.INSTANCE;
+                    invoke = Unit.INSTANCE;
                 }
                 return invoke;
             default:
                 dialog.dismiss();
                 this.next.invoke();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

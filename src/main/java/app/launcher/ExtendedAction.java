@@ -41,7 +41,7 @@ public final class ExtendedAction implements e1.a_2 {
                 ShortcutRef ref = this.ref;
                 int i77 = LauncherActivity.requestCode;
                 this_placeWidget.openShortcut(imp, ref);
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 LauncherActivity this_placeWidgetViaOs = this.activity;
                 ShortcutRef s = this.ref;
@@ -58,12 +58,12 @@ public final class ExtendedAction implements e1.a_2 {
                         // it. The user is sent as UserHandle.hashCode() rather than as the handle
                         // itself.
                         this_placeWidgetViaOs.startActivity(new Intent("io.github.sample_dev.minimalsf.extended.ACTION").setPackage("io.github.sample_dev.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(268435456));
-                        return s0.e_2.c;
+                        return kotlin.Unit.INSTANCE;
                     } catch (Exception unused) {
                     }
                 }
                 Toast.makeText(this_placeWidgetViaOs, LauncherCompat.getStringRes(R.string.minimalsf_extended_isn_t_available), 0).show();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

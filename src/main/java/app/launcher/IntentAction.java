@@ -22,6 +22,6 @@ public final class IntentAction implements e1.a_2 {
         } catch (Exception e) {
             // no screen answers the action on this device
         }
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

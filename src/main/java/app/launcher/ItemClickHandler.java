@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ItemClickHandler implements callbacks.Consumer {
     public final int mode;
@@ -94,7 +94,7 @@ public final class ItemClickHandler implements callbacks.Consumer {
                     String label = (String) (2 < split.size() ? split.get(2) : "shortcut");
                     gesturesActivity.saveAction(gestureTarget, "shortcut:" + pkg + '|' + id + '|' + label);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The position picks an entry from the list in second, and that entry's key looks
                 // up the AppInfo in the map; if the key is absent, nothing opens.
@@ -102,10 +102,10 @@ public final class ItemClickHandler implements callbacks.Consumer {
                 if (appInfo != null) {
                     ((LauncherActivity) third).openApp(appInfo, null);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((LauncherActivity) first).runExtendedAction((AppInfo) second, (ShortcutRef) ((List) third).get(((Integer) obj).intValue()));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) first;
                 String str = (String) second;
@@ -120,7 +120,7 @@ public final class ItemClickHandler implements callbacks.Consumer {
                     String current = (String) ((LinkedHashMap) SettingsPrefs.getKeywords(settingsActivity)).get(k);
                     String initial = current == null ? "" : current;
                     DialogHelper.showTextInput(settingsActivity, "keyword for ".concat(str2), "e.g. wa for whatsapp (empty = remove)", initial, new KeywordCallback(settingsActivity, k, str2, settingsCallback, 0));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The SettingsTask is only passed to the confirm dialog as its action, so removal
                 // depends on the user confirming.
@@ -131,7 +131,7 @@ public final class ItemClickHandler implements callbacks.Consumer {
                 String stringRes4 = LauncherCompat.getStringRes(R.string.cancel);
                 Set set = SettingsActivity.hiddenKeys;
                 DialogHelper.showConfirmDialog(settingsActivity, stringRes, stringRes2, stringRes3, stringRes4, settingsTask, null, null, null, null, 960);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ArrayList arrayList2 = (ArrayList) first;
                 SettingsActivity settingsActivity2 = (SettingsActivity) second;
@@ -152,7 +152,7 @@ public final class ItemClickHandler implements callbacks.Consumer {
                 // The mode 3 handler receives the full entry and its name, so the next click knows
                 // which shortcut to edit or remove.
                 DialogHelper.showListDialog(settingsActivity2, substringBefore, new String[]{stringRes5, stringRes6}, iArr, lowerCase, new String[]{(String) map.get(SettingsActivity.parsePair(str3)), null}, null, null, new ItemClickHandler(settingsActivity2, str3, substringBefore, 3), 192);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,19 +35,19 @@ public final class ItemDispatcher implements e1.l_2 {
                 int position = (Integer) obj;
                 int i64 = GesturesActivity.defaultIndex;
                 ((e1.a_2) ((s0.a_2) gestureActions.get(position)).b).a();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ArrayList menu = this.items;
                 int i65 = (Integer) obj;
                 int i66 = LauncherActivity.requestCode;
                 ((ActionItem) menu.get(i65)).action.a();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 ArrayList actions2 = this.items;
                 int i67 = (Integer) obj;
                 Set set = SettingsActivity.hiddenKeys;
                 ((e1.a_2) actions2.get(i67)).a();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

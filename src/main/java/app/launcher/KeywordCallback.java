@@ -22,6 +22,6 @@ public final class KeywordCallback implements callbacks.Consumer {
     public final Object invoke(Object text) {
         SettingsPrefs.saveKeyword(this.context, this.key, ((String) text).trim());
         this.after.invoke();
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class KeywordEditHandler implements callbacks.Consumer {
         SettingsPrefs.saveKeyword(this.activity, this.key, ((String) text).trim());
         this.state.value = 1;
         new LauncherTask(this.activity, 7).call();
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Runs one launcher action, chosen by mode, as a parameterless callback, or as a posted task. It returns s0.e_2.c,
+ * Runs one launcher action, chosen by mode, as a parameterless callback, or as a posted task. It returns kotlin.Unit.INSTANCE,
  * except mode 1, which returns a pixel size. Mode 0 reloads and redisplays the app list and, on
  * first launch, shows a welcome dialog. Other modes re-filter the search results, open the
  * accessibility, home or launcher settings screens, or refresh the screen-time text. Fields of
@@ -97,7 +97,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         DialogHelper.showConfirmDialog(launcherActivity2, stringRes3, message, LauncherCompat.getStringRes(R.string.set_default, new Object[0]), stringRes4, new LauncherTask(launcherActivity2, 6), new CallbackAction(1), null, stringRes5, new DelegatingAction(launcherTask, 1), 128);
                     }
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LauncherActivity launcherActivity3 = this.launcherActivity;
                 int i2 = LauncherActivity.STATE_FLAGS;
@@ -126,14 +126,14 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         }
                     }
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 LauncherActivity launcherActivity5 = this.launcherActivity;
                 int i4 = LauncherActivity.STATE_FLAGS;
                 // Goes through openSettingsAction, which on API 33 and later may show a warning
                 // dialog instead of opening the screen.
                 LauncherCompat.openSettingsAction(launcherActivity5, "android.settings.ACCESSIBILITY_SETTINGS");
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 LauncherActivity launcherActivity6 = this.launcherActivity;
                 int i5 = LauncherActivity.STATE_FLAGS;
@@ -148,12 +148,12 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         throw null;
                     }
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 LauncherActivity launcherActivity7 = this.launcherActivity;
                 int i6 = LauncherActivity.STATE_FLAGS;
                 launcherActivity7.startActivity(new Intent((Context) launcherActivity7, SettingsActivity.class));
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 LauncherActivity launcherActivity8 = this.launcherActivity;
                 int i7 = LauncherActivity.STATE_FLAGS;
@@ -162,7 +162,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                     launcherActivity8.startActivity(new Intent("android.settings.HOME_SETTINGS"));
                 } catch (Exception unused) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 LauncherActivity launcherActivity9 = this.launcherActivity;
                 // Unlike mode 2, this re-filters every time, using the current query with focus
@@ -170,7 +170,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                 EditText editText4 = launcherActivity9.searchInput;
                 if (editText4 != null) {
                     launcherActivity9.filterApps(editText4.getText().toString(), false);
-                    return s0.e_2.c;
+                    return kotlin.Unit.INSTANCE;
                 }
                 f1.d_2.c("searchInput");
                 throw null;

@@ -27,6 +27,6 @@ public final class PinRequestAction implements e1.a_2 {
         }
         SettingsPrefs.addSavedShortcut(this.activity, this.shortcut.getPackage(), this.shortcut.getId(), this.label);
         this.activity.finish();
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ package app.launcher;
 import com.pelsalia.launcher.SettingsActivity;
 
 import e1.l_2;
-import s0.e_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -37,21 +37,21 @@ public final class PrefSelectionHandler implements l_2 {
                 // at once, so the refresh below already sees the new value.
                 this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("nav_style", choice).apply();
                 this.activity.refresh();
-                return e_2.c;
+                return Unit.INSTANCE;
             case 1:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
                 choice = options[(Integer) p1];
                 this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("am_pm_case", choice).apply();
                 this.activity.refresh();
-                return e_2.c;
+                return Unit.INSTANCE;
             case 2:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
                 choice = options[(Integer) p1];
                 this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("shortcut_auto_launch", choice).apply();
                 this.activity.refresh();
-                return e_2.c;
+                return Unit.INSTANCE;
             default:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
@@ -62,7 +62,7 @@ public final class PrefSelectionHandler implements l_2 {
                 // FadeEdgeDrawable when choosing its color.
                 LauncherCompat.applyDefaultNightMode(this.activity);
                 LauncherCompat.updateDarkModeFlag(this.activity);
-                return e_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

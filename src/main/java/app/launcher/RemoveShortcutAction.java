@@ -13,7 +13,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class RemoveShortcutAction implements callbacks.Action {
     public final ArrayList shortcuts;
@@ -39,6 +39,6 @@ public final class RemoveShortcutAction implements callbacks.Action {
         SettingsPrefs.removeSavedShortcut(gesturesActivity, str);
         Toast.makeText(gesturesActivity, LauncherCompat.getStringRes(R.string.removed, this.label), 0).show();
         gesturesActivity.refreshStates();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,16 +30,16 @@ public final class SettingsAction implements e1.a_2 {
                     activity63.startActivity(new Intent("android.settings.HOME_SETTINGS"));
                 } catch (Exception unused) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GesturesActivity activity62 = this.activity;
                 int i62 = GesturesActivity.defaultIndex;
                 LauncherCompat.openSettingsAction(activity62, "android.settings.ACCESSIBILITY_SETTINGS");
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 GesturesActivity host = this.activity;
                 host.appPicker.launch("android.permission.CALL_PHONE");
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,6 @@ public final class SettingsActivityAction implements e1.a_2 {
     @Override
     public final Object a() {
         LauncherCompat.openSettingsAction(this.activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

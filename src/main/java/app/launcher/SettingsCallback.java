@@ -15,6 +15,6 @@ public final class SettingsCallback implements e1.a_2 {
     @Override
     public final Object a() {
         this.activity.refresh();
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

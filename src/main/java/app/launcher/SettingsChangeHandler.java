@@ -185,8 +185,8 @@ public final class SettingsChangeHandler implements e1.l_2, androidx.activity.re
                 activity20.refresh();
                 break;
         }
-        // Every mode returns the same s0.e_2.c.
-        return s0.e_2.c;
+        // Every mode returns the same kotlin.Unit.INSTANCE.
+        return kotlin.Unit.INSTANCE;
     }
 
     /** App-grid mode / columns / show-icons: persists the three grid prefs and re-renders. */

@@ -2,7 +2,7 @@
  * Supplies the displayed value or the click behaviour of a settings row, chosen by the action
  * index fixed at construction. Value indices return a String or Boolean read through SettingsPrefs
  * or the launcher_prefs SharedPreferences. Handler indices open dialogs, launch activities or flip
- * a preference, and return KotlinUnit.INSTANCE. Flipping handlers write with apply and then call
+ * a preference, and return Unit.INSTANCE. Flipping handlers write with apply and then call
  * refresh on the activity. Dialog results are passed on to further SettingsValueSupplier,
  * SettingsListSupplier, SettingsChangeHandler and ItemDispatcher actions.
  */
@@ -15,7 +15,7 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import collections.ArrayUtils;
 import collections.ArrayView;
-import core.KotlinUnit;
+import kotlin.Unit;
 import functions.Action;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -58,18 +58,18 @@ public final class SettingsItemAction implements Action {
                     int theme = DialogHelper.theme;
                     DialogHelper.showConfirm(activity, LauncherCompat.getStringRes(R.string.minimalsf_extended), LauncherCompat.getStringRes(R.string.install_the_minimalsf_extended_plugin), LauncherCompat.getStringRes(R.string.get_it), LauncherCompat.getStringRes(R.string.close), new SettingsListSupplier(activity, 5), null, null, null, null, 960);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 // Opens the system screen where notification listener access is granted.
                 LauncherCompat.openSettingsAction(settingsActivity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 settingsActivity.openProjectPage();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -80,7 +80,7 @@ public final class SettingsItemAction implements Action {
                 if (launchIntentForPackage != null) {
                     activity.startActivity(launchIntentForPackage);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same behaviour as index 3.
             case 4: {
@@ -90,18 +90,18 @@ public final class SettingsItemAction implements Action {
                 if (launchIntentForPackage != null) {
                     activity.startActivity(launchIntentForPackage);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same behaviour as index 2.
             case 5: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 settingsActivity.openProjectPage();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 settingsActivity.refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -114,7 +114,7 @@ public final class SettingsItemAction implements Action {
                 // The slider offers 30 to 90 in steps of 10, starts at the stored dim, and hands
                 // the chosen value to SettingsChangeHandler index 2.
                 DialogHelper.showSlider(settingsActivity, LauncherCompat.getStringRes(R.string.wallpaper_dim), new long[]{30, 40, 50, 60, 70, 80, 90}, SettingsPrefs.getDimPercent(settingsActivity), "%", new SettingsChangeHandler(settingsActivity, 2));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -209,7 +209,7 @@ public final class SettingsItemAction implements Action {
                 androidx.emoji2.text.w_2 sizeRow = new androidx.emoji2.text.w_2(LauncherCompat.getStringRes(R.string.size), activity.textSizes, new SettingsListSupplier(activity, 4), new SettingsChangeHandler(activity, 19));
                 int theme = DialogHelper.theme;
                 DialogHelper.showChoice(activity, LauncherCompat.getStringRes(R.string.font), (String[]) labels.toArray(new String[0]), selected, boldToggle, sizeRow, new ItemDispatcher(actions, 2));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -254,7 +254,7 @@ public final class SettingsItemAction implements Action {
                 } else {
                     SettingsActivity.setShowSettingsButton(activity, true);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -289,7 +289,7 @@ public final class SettingsItemAction implements Action {
                     int theme = DialogHelper.theme;
                     DialogHelper.showConfirm(activity, LauncherCompat.getStringRes(R.string.usage_access_needed), LauncherCompat.getStringRes(R.string.to_show_today_s_screen), LauncherCompat.getStringRes(R.string.open_settings), LauncherCompat.getStringRes(R.string.skip), new SettingsValueSupplier(activity, 22), null, null, null, null, 960);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -313,7 +313,7 @@ public final class SettingsItemAction implements Action {
                 int selected = !SettingsPrefs.isNowPlayingEnabled(activity) ? 0 : SettingsPrefs.isMusicWhilePlaying(activity) ? 2 : 1;
                 int theme = DialogHelper.theme;
                 DialogHelper.showChoice(activity, LauncherCompat.getStringRes(R.string.now_playing_bar), options, selected, null, null, new SettingsChangeHandler(activity, 18));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -333,7 +333,7 @@ public final class SettingsItemAction implements Action {
                 // activity.
                 activity.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("search_bottom", !SettingsPrefs.isBottomSearch(activity)).apply();
                 activity.refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Runs one settings action keyed by argument: mode 0 reports whether the row is enabled, mode 1
  * flips its visibility flag, mode 2 opens a settings page, and other modes apply a setting and
- * refresh. Modes other than 0 return e_2.c.
+ * refresh. Modes other than 0 return Unit.INSTANCE.
  */
 package app.launcher;
 
@@ -12,7 +12,7 @@ import com.pelsalia.launcher.SettingsActivity;
 import java.util.Set;
 
 import e1.a_2;
-import s0.e_2;
+import kotlin.Unit;
 
 public final class SettingsTask implements a_2 {
     public final int mode;
@@ -39,19 +39,19 @@ public final class SettingsTask implements a_2 {
                 // The stored value is the opposite of what isRowEnabled reports now, written under
                 // "show_" plus the argument.
                 target.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_".concat(key), show).apply();
-                return e_2.c;
+                return Unit.INSTANCE;
             case 2:
                 hidden = SettingsActivity.hiddenKeys;
                 target = this.activity;
                 // A new SettingsActivity is started with argument as its page extra, so a subpage
                 // stacks on top of the current one.
                 target.startActivity((new Intent(target, SettingsActivity.class)).putExtra("page", this.argument));
-                return e_2.c;
+                return Unit.INSTANCE;
             default:
                 hidden = SettingsActivity.hiddenKeys;
                 SettingsPrefs.applySetting(this.activity, this.argument);
                 this.activity.refresh();
-                return e_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import shared.ActivityRef;
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ShortcutClickHandler implements callbacks.Consumer {
     public final GesturesActivity activity;
@@ -72,6 +72,6 @@ public final class ShortcutClickHandler implements callbacks.Consumer {
                 this.activity.saveAction(this.target, "activity:" + componentName.flattenToString() + '|' + str2);
                 break;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class ShortcutListAction implements e1.l_2 {
                     // from, so a tapped position selects the shortcut that row shows.
                     DialogHelper.showList(activity70, title, types, shortcutIcons, shortcutsTitle, null, null, null, new ShortcutClickHandler(shortcuts, activity70, this.action), 224);
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GesturesActivity activity69 = this.activity;
                 AppInfo appInfo2 = (AppInfo) obj;
@@ -173,13 +173,13 @@ public final class ShortcutListAction implements e1.l_2 {
                 } else {
                     Toast.makeText(activity69, LauncherCompat.getStringRes(R.string.has_no_screens_to_open, itemName), 0).show();
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 AppInfo appInfo3 = (AppInfo) obj;
                 int i71 = GesturesActivity.defaultIndex;
                 // Stores the gesture's action as 'app:' followed by the picked app's key.
                 this.activity.saveAction(this.action, "app:".concat(appInfo3.key));
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

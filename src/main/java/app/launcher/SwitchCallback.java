@@ -23,7 +23,7 @@ import e1.l_2;
 import e1.p_2;
 import l1.c_2;
 import l1.j_2;
-import s0.e_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class SwitchCallback implements l_2, p_2 {
     }
 
     /**
-     * Returns a Boolean in mode 0 (true means the key is missing) and e_2.c in all other modes.
+     * Returns a Boolean in mode 0 (true means the key is missing) and Unit.INSTANCE in all other modes.
      */
     @Override
     public Object b(Object entry) {
@@ -127,7 +127,7 @@ public final class SwitchCallback implements l_2, p_2 {
                         cancelText,
                         new RemoveShortcutAction(gesturesActivity, shortcuts, slot, shortcutLabel),
                         null, null, null, null, 960);
-                return e_2.c;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // mode 3: entry is the index of the item to download
@@ -151,7 +151,7 @@ public final class SwitchCallback implements l_2, p_2 {
                 // finishes and the outcome arrives only through onDownloadResult.
                 FontStore.executor.execute(
                         new androidx.emoji2.text.n_2(selectedItem, appContext, onDownloadResult, 2));
-                return e_2.c;
+                return Unit.INSTANCE;
             }
             default: {
                 // entry tells whether the download succeeded
@@ -177,7 +177,7 @@ public final class SwitchCallback implements l_2, p_2 {
                         Toast.makeText(activity, LauncherCompat.getStringRes(R.string.couldn_t_download_needs_google), 1).show();
                     }
                 }
-                return e_2.c;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -192,6 +192,6 @@ public final class SwitchCallback implements l_2, p_2 {
         // covered by it; item must be an AppInfo and v is ignored.
         dialog.dismiss();
         onPick.b(entry);
-        return e_2.c;
+        return Unit.INSTANCE;
     }
 }

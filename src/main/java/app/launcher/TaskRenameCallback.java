@@ -43,7 +43,7 @@ public final class TaskRenameCallback implements e1.l_2 {
             }
             index++;
         }
-        // Empty text or a missing task leaves the list untouched; s0.e_2.c is returned either way.
+        // Empty text or a missing task leaves the list untouched; kotlin.Unit.INSTANCE is returned either way.
         if (index >= 0 && text.length() > 0) {
             ArrayList taskList = launcherActivity.tasks;
             taskList.set(index, TodoItem.copy((TodoItem) taskList.get(index), text, false, false, 13));
@@ -51,6 +51,6 @@ public final class TaskRenameCallback implements e1.l_2 {
             launcherActivity.saveTasks();
             this.adapter.a.d(index, 1);
         }
-        return s0.e_2.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

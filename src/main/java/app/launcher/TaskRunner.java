@@ -38,7 +38,7 @@ public final class TaskRunner implements e1.a_2 {
                 PinShortcutActivity activity = (PinShortcutActivity) p;
                 int i = PinShortcutActivity.NO_FLAGS;
                 activity.finish();
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 callbacks.Action action = (callbacks.Action) p;
                 Set set = SettingsActivity.hiddenKeys;
@@ -53,12 +53,12 @@ public final class TaskRunner implements e1.a_2 {
                 Context context = (Context) p;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                 // If startActivity throws, the exception is swallowed, and the action still
-                // returns s0.e_2.c.
+                // returns kotlin.Unit.INSTANCE.
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

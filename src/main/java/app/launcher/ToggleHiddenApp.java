@@ -12,7 +12,7 @@ import com.pelsalia.launcher.LauncherActivity;
 import java.util.HashSet;
 import java.util.Set;
 
-import shared.KotlinUnit;
+import kotlin.Unit;
 
 public final class ToggleHiddenApp implements callbacks.Action {
     public final LauncherActivity activity;
@@ -63,6 +63,6 @@ public final class ToggleHiddenApp implements callbacks.Action {
             }
             launcherActivity.filterApps(editText.getText().toString(), false);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

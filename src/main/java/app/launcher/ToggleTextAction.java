@@ -40,7 +40,7 @@ public final class ToggleTextAction implements e1.a_2 {
                 // onDeselect below is optional.
                 options2.onSelect.a();
                 DialogHelper.bindToggle(callAction2, options2, configAction2, holder2, button2);
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
             default:
                 e1.a_2 callAction = this.callAction;
                 DialogOptions options = this.options;
@@ -56,7 +56,7 @@ public final class ToggleTextAction implements e1.a_2 {
                     }
                     DialogHelper.bindToggle(callAction, options, configAction, holder, button);
                 }
-                return s0.e_2.c;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -638,7 +638,7 @@ public final class LauncherActivity extends BaseActivity {
         DialogHelper.showChoice(this, LauncherCompat.getStringRes(R.string.sort), new String[]{"name", "most used today"}, sortByUsage ? 1 : 0, null, null, index -> {
             sortByUsage = (Integer) index == 1;
             openDrawer();
-            return s0.e_2.c;
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -653,11 +653,11 @@ public final class LauncherActivity extends BaseActivity {
         items.add(new ActionItem(LauncherCompat.getStringRes(R.string.gestures), R.drawable.ic_grid, null, null,
                 () -> {
                     startActivity(new Intent(this, GesturesActivity.class));
-                    return s0.e_2.c;
+                    return kotlin.Unit.INSTANCE;
                 }, 12));
         items.add(new ActionItem("wallpaper", R.drawable.ic_app, null, null, () -> {
             startSafely(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), "wallpaper"));
-            return s0.e_2.c;
+            return kotlin.Unit.INSTANCE;
         }, 12));
         String[] titles = new String[items.size()];
         int[] icons = new int[items.size()];
