@@ -18,7 +18,7 @@ import runtime.LateinitChecks;
 
 import com.pelsalia.launcher.LauncherActivity;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.launcher.AppInfo;
 import app.launcher.AppRepository;
@@ -103,7 +103,7 @@ public final class DeferredTask implements Runnable {
                 AppRepository.loading = false;
                 Iterator it = kotlin.collections.a_2.I(AppRepository.pendingPackages).iterator();
                 while (it.hasNext()) {
-                    ((Action) it.next()).execute();
+                    ((Function0) it.next()).invoke();
                 }
                 // The flag is cleared before scheduleLoad, so a request that arrives during the
                 // new load can set it again.

@@ -1,11 +1,13 @@
 package model;
 
+import kotlin.jvm.functions.Function0;
+
 /** A labelled button or row and the action it runs. */
 public final class Option {
     public final String label;
-    public final callbacks.Action action;
+    public final Function0 action;
 
-    public Option(String label, callbacks.Action action) {
+    public Option(String label, Function0 action) {
         this.label = label;
         this.action = action;
     }

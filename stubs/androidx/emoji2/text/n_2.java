@@ -7,14 +7,15 @@ package androidx.emoji2.text;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
 
 /** Downloads the named font family and hands true or false to the callback on the main thread. */
 public final class n_2 implements Runnable {
     public final String fontName;
     public final Context context;
-    public final e1.l_2 callback;
+    public final Function1 callback;
 
-    public n_2(String fontName, Context context, e1.l_2 callback, int kind) {
+    public n_2(String fontName, Context context, Function1 callback, int kind) {
         this.fontName = fontName;
         this.context = context;
         this.callback = callback;
@@ -22,6 +23,6 @@ public final class n_2 implements Runnable {
 
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(Boolean.FALSE));
+        new Handler(Looper.getMainLooper()).post(() -> callback.invoke(Boolean.FALSE));
     }
 }

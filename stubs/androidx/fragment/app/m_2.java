@@ -2,11 +2,13 @@
 package androidx.fragment.app;
 
 import android.content.pm.ShortcutInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * By kind: 10 ignores the edit of a row (the chooser offers none), 14, 15 and 16 select a shortcut's package, rank and id as sort keys.
  */
-public final class m_2 implements e1.l_2, functions.Consumer {
+public final class m_2 implements Function1 {
     public final int kind;
 
     public m_2(int kind) {
@@ -14,7 +16,7 @@ public final class m_2 implements e1.l_2, functions.Consumer {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         switch (kind) {
             case 14:
                 return ((ShortcutInfo) obj).getPackage();
@@ -23,7 +25,7 @@ public final class m_2 implements e1.l_2, functions.Consumer {
             case 16:
                 return ((ShortcutInfo) obj).getId();
             default:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

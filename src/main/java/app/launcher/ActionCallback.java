@@ -23,8 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionCallback implements callbacks.Action {
+public final class ActionCallback implements Function0 {
     /**
      * Modes 0 through 7 have their own case; any other value falls to the default branch, which
      * sets view visibility.
@@ -103,7 +105,7 @@ public final class ActionCallback implements callbacks.Action {
                 return Unit.INSTANCE;
             case 3:
                 Dialog dialog = (Dialog) first;
-                callbacks.Consumer consumer = (callbacks.Consumer) third;
+                Function1 consumer = (Function1) third;
                 EditText editText = (EditText) second;
                 // The dialog is dismissed before the consumer runs, and the consumer receives the
                 // trimmed text rather than the raw field contents.
@@ -113,7 +115,7 @@ public final class ActionCallback implements callbacks.Action {
             // Mode 4 reads the current value from the Action in third and passes its negation to
             // the consumer in first, then refreshes the screen; a current true sends false.
             case 4:
-                ((callbacks.Consumer) first).invoke(Boolean.valueOf(!((Boolean) ((callbacks.Action) third).invoke()).booleanValue()));
+                ((Function1) first).invoke(Boolean.valueOf(!((Boolean) ((Function0) third).invoke()).booleanValue()));
                 ((SettingsActivity) second).refresh();
                 return Unit.INSTANCE;
             case 5:
@@ -148,7 +150,7 @@ public final class ActionCallback implements callbacks.Action {
                 // Default branch: a true result shows the view in third with 0 (VISIBLE), and
                 // false hides it with 8 (GONE); the view in second gets the same value when
                 // non-null.
-                int i4 = ((Boolean) ((callbacks.Action) first).invoke()).booleanValue() ? 0 : 8;
+                int i4 = ((Boolean) ((Function0) first).invoke()).booleanValue() ? 0 : 8;
                 ((View) third).setVisibility(i4);
                 View view = (View) second;
                 if (view != null) {

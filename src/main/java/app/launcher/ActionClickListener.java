@@ -14,12 +14,13 @@ import com.pelsalia.launcher.SettingsActivity;
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
     public final SettingsActivity activity;
     /** The action a tap runs, when the listener is built with one instead of a screen. */
-    public final callbacks.Action action;
+    public final Function0 action;
 
     public ActionClickListener(SettingsActivity activity, int mode) {
         this.mode = mode;
@@ -27,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.action = null;
     }
 
-    public ActionClickListener(callbacks.Action action, int mode) {
+    public ActionClickListener(Function0 action, int mode) {
         this.mode = mode;
         this.activity = null;
         this.action = action;

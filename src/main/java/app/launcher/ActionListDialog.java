@@ -16,8 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionListDialog implements callbacks.Action {
+public final class ActionListDialog implements Function0 {
     public final LauncherActivity activity;
     public final AppInfo app;
     /**

@@ -16,8 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionRunner implements callbacks.Action {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -67,7 +68,7 @@ public final class ActionRunner implements callbacks.Action {
             // CharSequence or the cast fails.
             case 3:
                 Set set3 = SettingsActivity.hiddenKeys;
-                ((TextView) this.first).setText((CharSequence) ((callbacks.Action) this.second).invoke());
+                ((TextView) this.first).setText((CharSequence) ((Function0) this.second).invoke());
                 return Unit.INSTANCE;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) first;

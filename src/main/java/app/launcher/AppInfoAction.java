@@ -13,11 +13,13 @@ import android.net.Uri;
 import com.pelsalia.launcher.LauncherActivity;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Per-app menu actions: app details, uninstall, and editing the app's search keyword.
  */
-public final class AppInfoAction implements e1.a_2 {
+public final class AppInfoAction implements Function0 {
 
     public final int kind;
     public final LauncherActivity activity;
@@ -29,8 +31,8 @@ public final class AppInfoAction implements e1.a_2 {
         this.app = appInfo;
     }
 
-    @Override // e1.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LauncherActivity this_openAppInfo = this.activity;
@@ -47,7 +49,7 @@ public final class AppInfoAction implements e1.a_2 {
                     }
                 } catch (Exception unused) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LauncherActivity this_promptUninstallImp = this.activity;
                 AppInfo imp2 = this.app;
@@ -58,7 +60,7 @@ public final class AppInfoAction implements e1.a_2 {
                     this_promptUninstallImp.startActivity(new Intent("android.intent.action.DELETE", Uri.parse("package:" + imp2.packageName)).putExtra("android.intent.extra.USER", imp2.user));
                 } catch (Exception unused2) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LauncherActivity this_setKeyword = this.activity;
                 AppInfo imp3 = this.app;
@@ -77,7 +79,7 @@ public final class AppInfoAction implements e1.a_2 {
                 // Keywords are looked up by the app's key, not its label, and KeywordEditHandler
                 // receives both.
                 DialogHelper.showEditDialog(this_setKeyword, "keyword for ".concat(label), "e.g. wa for whatsapp (empty = remove)", existing, new KeywordEditHandler(this_setKeyword, key, label, keywordState, 0));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LauncherActivity this_setKeyword2 = this.activity;
                 AppInfo imp4 = this.app;
@@ -89,7 +91,7 @@ public final class AppInfoAction implements e1.a_2 {
                     }
                 } catch (Exception unused3) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

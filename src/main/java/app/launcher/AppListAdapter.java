@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class AppListAdapter extends m0.i0_2 {
     /**
@@ -53,8 +55,8 @@ public final class AppListAdapter extends m0.i0_2 {
     public Typeface typeface;
     public float textScale;
     public boolean showIcons;
-    public final e1.p_2 clickListener;
-    public final e1.l_2 editCallback;
+    public final Function2 clickListener;
+    public final Function1 editCallback;
 
     public static boolean monochrome;
     public static boolean showLabels;
@@ -66,7 +68,7 @@ public final class AppListAdapter extends m0.i0_2 {
      * Starts with an empty query, a monospace typeface at scale 1.0 and icons shown. The
      * getClass() call serves only as a null check.
      */
-    public AppListAdapter(e1.p_2 clickListener, e1.l_2 editCallback) {
+    public AppListAdapter(Function2 clickListener, Function1 editCallback) {
         this.clickListener = clickListener;
         this.editCallback = editCallback;
         this.items = t0.k_2.a;

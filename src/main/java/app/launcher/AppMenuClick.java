@@ -6,9 +6,11 @@ import android.content.pm.ShortcutInfo;
 import com.pelsalia.launcher.LauncherActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A row of an app's menu: the app's shortcuts come first and start the shortcut, the menu actions follow. */
-public final class AppMenuClick implements callbacks.Consumer {
+public final class AppMenuClick implements Function1 {
     public final List shortcuts;
     public final LauncherActivity activity;
     public final AppInfo app;
@@ -34,8 +36,8 @@ public final class AppMenuClick implements callbacks.Consumer {
                 // the shortcut was removed or its app is disabled
             }
         } else {
-            ((ActionItem) this.items.get(index - count)).action.a();
+            ((ActionItem) this.items.get(index - count)).action.invoke();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

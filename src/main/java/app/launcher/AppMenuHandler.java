@@ -20,8 +20,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
+public final class AppMenuHandler implements Function1, Function2, y.p_2 {
 
     public final int kind;
     public final LauncherActivity activity;
@@ -65,7 +68,7 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
     }
 
     @Override
-    public Object b(Object arg) {
+    public Object invoke(Object arg) {
         switch (this.kind) {
             case 0: {
                 LauncherActivity launcherActivity = this.activity;
@@ -86,7 +89,7 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     }
                     linearLayoutManager.h0();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LauncherActivity launcherActivity = this.activity;
@@ -287,18 +290,18 @@ public final class AppMenuHandler implements e1.l_2, e1.p_2, y.p_2 {
                     DialogHelper.showListDialog(launcherActivity, app.label, (String[]) menuTitles.toArray(new String[0]), menuIcons, message, menuDetails, menuImages, null,
                             new AppMenuClick(shortcuts, launcherActivity, app, items, 1), 128);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public Object c(Object item, Object anchor) {
+    public Object invoke(Object item, Object anchor) {
         AppInfo app = (AppInfo) item;
         View view = (View) anchor;
         app.getClass();
         view.getClass();
         activity.showAppPopup(app, view);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class AppViewHolder extends m0.e1_2 implements View.OnClickListener
     public final void onClick(View view) {
         int position = b();
         if (position >= 0 && position < this.adapter.items.size()) {
-            this.adapter.clickListener.c(this.adapter.items.get(position), view);
+            this.adapter.clickListener.invoke(this.adapter.items.get(position), view);
         }
     }
 
@@ -37,7 +37,7 @@ public final class AppViewHolder extends m0.e1_2 implements View.OnClickListener
         if (position < 0 || position >= this.adapter.items.size()) {
             return false;
         }
-        this.adapter.editCallback.b(this.adapter.items.get(position));
+        this.adapter.editCallback.invoke(this.adapter.items.get(position));
         return true;
     }
 }

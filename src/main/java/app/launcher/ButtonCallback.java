@@ -1,7 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** A dialog's "ok" button: it has nothing more to do than close the dialog. */
-public final class ButtonCallback implements e1.a_2 {
+public final class ButtonCallback implements Function0 {
     public final int kind;
 
     public ButtonCallback(int kind) {
@@ -9,7 +12,7 @@ public final class ButtonCallback implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return kotlin.Unit.INSTANCE;
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the tapped row, hides the keyboard and refreshes the list.
@@ -32,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ((callbacks.Consumer) this.config.d).invoke(Integer.valueOf(this.position));
+        ((Function1) this.config.d).invoke(Integer.valueOf(this.position));
         View rootView = this.view.getRootView();
         DialogHelper.hideKeyboard(this.context, rootView);
         DialogHelper.refreshItems(this.config, this.items, this.context);

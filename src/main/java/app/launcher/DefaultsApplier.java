@@ -1,6 +1,6 @@
 /*
  * Holds the settings screen's grid state: two f1.f flags, a column holder, three f1.h_2 values and
- * the views showing them. When a() runs it sets both flags and stores the grid prefs through
+ * the views showing them. When invoke() runs it sets both flags and stores the grid prefs through
  * SettingsChangeHandler.applyGridSettings. It then passes the same objects to
  * DialogHelper.refreshGridControls.
  */
@@ -8,9 +8,11 @@ package app.launcher;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Turns on the all-apps grid with icons, saves the grid prefs and refreshes the grid controls. */
-public final class DefaultsApplier implements e1.a_2 {
+public final class DefaultsApplier implements Function0 {
     /**
      * Its applyGridSettings persists the prefs and refreshes the settings activity.
      */
@@ -37,7 +39,7 @@ public final class DefaultsApplier implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The flags are set before the refresh call, so refreshGridControls receives them already
         // true.
         firstFlag.a = true;
@@ -46,6 +48,6 @@ public final class DefaultsApplier implements e1.a_2 {
         // true.
         settingsHandler.applyGridSettings(true, true, columnCount.a);
         DialogHelper.refreshGridControls(idPattern, firstFlag, secondFlag, namePattern, valuePattern, container, statusText, columnCount);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Callback whose a() runs one of three actions chosen by kind, with five untyped slots cast to
+ * Callback whose invoke() runs one of three actions chosen by kind, with five untyped slots cast to
  * different types per kind. Kinds 0 and 1 are the list-row callbacks of the all-apps view dialog
  * built in SettingsValueSupplier: they record the chosen mode in the shared state holders, apply
  * it through SettingsChangeHandler with the current column count and dismiss the dialog.
@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogCallback implements e1.a_2 {
+public final class DialogCallback implements Function0 {
     public final int kind;
     public final Object first;
     public final Serializable second;
@@ -29,10 +31,10 @@ public final class DialogCallback implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // The slots must hold exactly the types cast here for the given kind, or a()
+                // The slots must hold exactly the types cast here for the given kind, or invoke()
                 // throws ClassCastException.
                 f1.f gridState = (f1.f) this.first;
                 f1.f iconsState = (f1.f) this.second;
@@ -62,17 +64,17 @@ public final class DialogCallback implements e1.a_2 {
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 String value = (String) this.fourth;
-                e1.a_2 action = (e1.a_2) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 // Any other kind treats the slots as activity, two preference keys, a value and a
                 // follow-up action: the first key is written empty before the second gets the
                 // value, so if both keys are equal the value is what remains, and the action runs
                 // only after both writes.
                 SettingsPrefs.putString(activity, str, "");
                 SettingsPrefs.putString(activity, str2, value);
-                action.a();
+                action.invoke();
                 break;
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

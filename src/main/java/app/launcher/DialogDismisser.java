@@ -1,11 +1,13 @@
 /*
- * Dismisses its dialog when run and returns kotlin.Unit.INSTANCE.
+ * Dismisses its dialog when run and returns Unit.INSTANCE.
  */
 package app.launcher;
 
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogDismisser implements e1.a_2 {
+public final class DialogDismisser implements Function0 {
     public final Dialog dialog;
     public final int mode;
 
@@ -15,7 +17,7 @@ public final class DialogDismisser implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode, including an unknown one, takes the same dismiss path, so mode only tells
         // instances apart.
         switch (this.mode) {
@@ -38,6 +40,6 @@ public final class DialogDismisser implements e1.a_2 {
                 this.dialog.dismiss();
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,20 +5,21 @@
 package app.launcher;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the given action when the dialog is dismissed.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
 
-    public final e1.a_2 action;
+    public final Function0 action;
 
-    public DismissListener(e1.a_2 action) {
+    public DismissListener(Function0 action) {
         this.action = action;
     }
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialog) {
-        this.action.a();
+        this.action.invoke();
     }
 }

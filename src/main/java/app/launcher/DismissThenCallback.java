@@ -7,13 +7,14 @@ package app.launcher;
 import android.app.Dialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissThenCallback implements callbacks.Action {
+public final class DismissThenCallback implements Function0 {
     public final int mode;
     public final Dialog dialog;
-    public final callbacks.Action next;
+    public final Function0 next;
 
-    public DismissThenCallback(Dialog dialog, callbacks.Action action, int i) {
+    public DismissThenCallback(Dialog dialog, Function0 action, int i) {
         mode = i;
         this.dialog = dialog;
         this.next = action;
@@ -27,7 +28,7 @@ public final class DismissThenCallback implements callbacks.Action {
                 // Dismissing first means the dialog is already closed when the follow-up action
                 // runs.
                 dialog.dismiss();
-                callbacks.Action action = this.next;
+                Function0 action = this.next;
                 if (action != null) {
                     action.invoke();
                     invoke = Unit.INSTANCE;
@@ -37,7 +38,7 @@ public final class DismissThenCallback implements callbacks.Action {
                 return invoke;
             case 1:
                 dialog.dismiss();
-                callbacks.Action action2 = this.next;
+                Function0 action2 = this.next;
                 if (action2 != null) {
                     action2.invoke();
                     invoke = Unit.INSTANCE;

@@ -14,12 +14,14 @@ import android.widget.Toast;
 import com.pelsalia.launcher.LauncherActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a shortcut for an app: either opens it directly or hands the action to the extended
  * companion app, which must be installed and reachable.
  */
-public final class ExtendedAction implements e1.a_2 {
+public final class ExtendedAction implements Function0 {
     public final int kind;
     public final LauncherActivity activity;
     public final AppInfo app;
@@ -32,8 +34,8 @@ public final class ExtendedAction implements e1.a_2 {
         this.ref = shortcutRef;
     }
 
-    @Override // e1.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 LauncherActivity this_placeWidget = this.activity;
@@ -41,7 +43,7 @@ public final class ExtendedAction implements e1.a_2 {
                 ShortcutRef ref = this.ref;
                 int i77 = LauncherActivity.requestCode;
                 this_placeWidget.openShortcut(imp, ref);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LauncherActivity this_placeWidgetViaOs = this.activity;
                 ShortcutRef s = this.ref;
@@ -58,12 +60,12 @@ public final class ExtendedAction implements e1.a_2 {
                         // it. The user is sent as UserHandle.hashCode() rather than as the handle
                         // itself.
                         this_placeWidgetViaOs.startActivity(new Intent("io.github.sample_dev.minimalsf.extended.ACTION").setPackage("io.github.sample_dev.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(268435456));
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     } catch (Exception unused) {
                     }
                 }
                 Toast.makeText(this_placeWidgetViaOs, LauncherCompat.getStringRes(R.string.minimalsf_extended_isn_t_available), 0).show();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@
  * chooses the step. Kinds 0, 2 and 4 open an app chooser whose pick goes to a ShortcutListAction.
  * Kind 1 stores the lock action and may ask the user to enable the accessibility service. Kind 3
  * starts the contact picker, and any other kind lists the saved shortcuts. Every branch returns
- * the same kotlin.Unit.INSTANCE value, so callers get no result from the call itself.
+ * the same Unit.INSTANCE value, so callers get no result from the call itself.
  */
 package app.launcher;
 
@@ -21,14 +21,16 @@ import io.github.dhiraj_j_s.minimalsf.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Gesture setup actions; {@code kind} selects which one runs.
  */
-public final class GesturesAction implements e1.a_2 {
+public final class GesturesAction implements Function0 {
 
     /**
-     * Selects the branch in a(): values 0 to 4 each have their own case, and any other value falls
+     * Selects the branch in invoke(): values 0 to 4 each have their own case, and any other value falls
      * through to the saved-shortcut list.
      */
     public final int kind;
@@ -41,8 +43,8 @@ public final class GesturesAction implements e1.a_2 {
         this.action = gestureAction;
     }
 
-    @Override // e1.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 GesturesActivity activity47 = this.activity;
@@ -51,7 +53,7 @@ public final class GesturesAction implements e1.a_2 {
                 // ShortcutListAction kind 1 lists the chosen app's exported screens, so this kind
                 // offers only the primary apps as sources of a screen.
                 activity47.showAppChooser(AppRepository.getPrimaryApps(), new ShortcutListAction(activity47, action47, 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 GesturesActivity this_lock_action = this.activity;
                 GestureAction action_for_lockscreen = this.action;
@@ -66,7 +68,7 @@ public final class GesturesAction implements e1.a_2 {
                 if (Build.VERSION.SDK_INT >= 28 && !LauncherCompat.isAccessibilityServiceEnabled(this_lock_action)) {
                     DialogHelper.showDialog(this_lock_action, LauncherCompat.getStringRes(R.string.enable_screen_lock), LauncherCompat.getStringRes(R.string.to_lock_the_screen_with), LauncherCompat.getStringRes(R.string.open_settings), LauncherCompat.getStringRes(R.string.later), new SettingsAction(this_lock_action, 1), null, null, null, null, 960);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 GesturesActivity this_addFromInstalled = this.activity;
                 GestureAction action_addFromInstalled = this.action;
@@ -74,7 +76,7 @@ public final class GesturesAction implements e1.a_2 {
                 // Uses the cached full app list rather than only the primary apps, and
                 // ShortcutListAction kind 2 assigns the picked app itself as the gesture's action.
                 this_addFromInstalled.showAppChooser(AppRepository.cachedApps, new ShortcutListAction(this_addFromInstalled, action_addFromInstalled, 2));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 GesturesActivity this_addContact = this.activity;
                 GestureAction action_for_contact = this.action;
@@ -89,7 +91,7 @@ public final class GesturesAction implements e1.a_2 {
                     // the user then gets a short notice instead of a crash.
                     Toast.makeText(this_addContact, LauncherCompat.getStringRes(R.string.no_contacts_app_found), 0).show();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 GesturesActivity this_pickApp = this.activity;
                 GestureAction action_for_app = this.action;
@@ -110,12 +112,12 @@ public final class GesturesAction implements e1.a_2 {
                 }
                 if (z) {
                     this_pickApp.showAppChooser(AppRepository.getPrimaryApps(), new ShortcutListAction(this_pickApp, action_for_app, 0));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // SettingsAction kind 0 opens the home-app settings, where the user can make this
                 // launcher the default.
                 DialogHelper.showDialog(this_pickApp, LauncherCompat.getStringRes(R.string.app_shortcuts), LauncherCompat.getStringRes(R.string.android_only_lets_the_default), LauncherCompat.getStringRes(R.string.open_settings), LauncherCompat.getStringRes(R.string.cancel), new SettingsAction(this_pickApp, 0), null, null, null, null, 960);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 GesturesActivity owner = this.activity;
                 GestureAction forGesture = this.action;
@@ -151,7 +153,7 @@ public final class GesturesAction implements e1.a_2 {
                 // SavedShortcutHandler receives the same saved list the labels were built from, so
                 // a tapped position can be mapped back to its entry.
                 DialogHelper.showList(owner, title, labels, iconList, subtitle, (String[]) kotlin.collections.a_2.C(subs, null).toArray(new String[0]), null, null, new ItemClickHandler(saved, owner, forGesture, 0), 192);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

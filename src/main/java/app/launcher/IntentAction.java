@@ -2,9 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Starts the screen named by an intent action, such as a system settings page. */
-public final class IntentAction implements e1.a_2 {
+public final class IntentAction implements Function0 {
     public final Context context;
     public final int kind;
     public final String action;
@@ -16,12 +18,12 @@ public final class IntentAction implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             this.context.startActivity(new Intent(this.action));
         } catch (Exception e) {
             // no screen answers the action on this device
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

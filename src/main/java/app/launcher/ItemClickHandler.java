@@ -22,8 +22,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemClickHandler implements callbacks.Consumer {
+public final class ItemClickHandler implements Function1 {
     public final int mode;
     public final Object first;
     public final Object second;

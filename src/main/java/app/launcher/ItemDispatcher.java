@@ -11,11 +11,14 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the action stored at the tapped list position; {@code kind} selects how the list holds it.
  */
-public final class ItemDispatcher implements e1.l_2 {
+public final class ItemDispatcher implements Function1 {
 
     public final int kind;
     public final ArrayList items;
@@ -25,8 +28,8 @@ public final class ItemDispatcher implements e1.l_2 {
         this.items = activity19Items;
     }
 
-    @Override // e1.l_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ArrayList gestureActions = this.items;
@@ -34,20 +37,20 @@ public final class ItemDispatcher implements e1.l_2 {
                 // list. Positions must come from the same list the rows were built from.
                 int position = (Integer) obj;
                 int i64 = GesturesActivity.defaultIndex;
-                ((e1.a_2) ((s0.a_2) gestureActions.get(position)).b).a();
-                return kotlin.Unit.INSTANCE;
+                ((Function0) ((s0.a_2) gestureActions.get(position)).b).invoke();
+                return Unit.INSTANCE;
             case 1:
                 ArrayList menu = this.items;
                 int i65 = (Integer) obj;
                 int i66 = LauncherActivity.requestCode;
-                ((ActionItem) menu.get(i65)).action.a();
-                return kotlin.Unit.INSTANCE;
+                ((ActionItem) menu.get(i65)).action.invoke();
+                return Unit.INSTANCE;
             default:
                 ArrayList actions2 = this.items;
                 int i67 = (Integer) obj;
                 Set set = SettingsActivity.hiddenKeys;
-                ((e1.a_2) actions2.get(i67)).a();
-                return kotlin.Unit.INSTANCE;
+                ((Function0) actions2.get(i67)).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Saves the keyword typed for an app or shortcut key (empty removes it), then runs the step after. */
-public final class KeywordCallback implements callbacks.Consumer {
+public final class KeywordCallback implements Function1 {
     public final Context context;
     public final String key;
     public final String label;
-    public final callbacks.Action after;
+    public final Function0 after;
     public final int kind;
 
-    public KeywordCallback(Context context, String key, String label, callbacks.Action after, int kind) {
+    public KeywordCallback(Context context, String key, String label, Function0 after, int kind) {
         this.context = context;
         this.key = key;
         this.label = label;
@@ -22,6 +25,6 @@ public final class KeywordCallback implements callbacks.Consumer {
     public final Object invoke(Object text) {
         SettingsPrefs.saveKeyword(this.context, this.key, ((String) text).trim());
         this.after.invoke();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import com.pelsalia.launcher.LauncherActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Saves the keyword typed in the app menu's keyword dialog and refreshes the list. */
-public final class KeywordEditHandler implements callbacks.Consumer {
+public final class KeywordEditHandler implements Function1 {
     public final LauncherActivity activity;
     public final String key;
     public final String label;
@@ -23,6 +25,6 @@ public final class KeywordEditHandler implements callbacks.Consumer {
         SettingsPrefs.saveKeyword(this.activity, this.key, ((String) text).trim());
         this.state.value = 1;
         new LauncherTask(this.activity, 7).call();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

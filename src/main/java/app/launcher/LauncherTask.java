@@ -1,5 +1,5 @@
 /*
- * Runs one launcher action, chosen by mode, as a parameterless callback, or as a posted task. It returns kotlin.Unit.INSTANCE,
+ * Runs one launcher action, chosen by mode, as a parameterless callback, or as a posted task. It returns Unit.INSTANCE,
  * except mode 1, which returns a pixel size. Mode 0 reloads and redisplays the app list and, on
  * first launch, shows a welcome dialog. Other modes re-filter the search results, open the
  * accessibility, home or launcher settings screens, or refresh the screen-time text. Fields of
@@ -24,8 +24,10 @@ import com.pelsalia.launcher.SettingsActivity;
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LauncherTask implements e1.a_2, Runnable {
+public final class LauncherTask implements Function0, Runnable {
     public final LauncherActivity launcherActivity;
     public final int mode;
 
@@ -35,7 +37,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 final LauncherActivity launcherActivity2 = this.launcherActivity;
@@ -97,7 +99,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         DialogHelper.showConfirmDialog(launcherActivity2, stringRes3, message, LauncherCompat.getStringRes(R.string.set_default, new Object[0]), stringRes4, new LauncherTask(launcherActivity2, 6), new CallbackAction(1), null, stringRes5, new DelegatingAction(launcherTask, 1), 128);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LauncherActivity launcherActivity3 = this.launcherActivity;
                 int i2 = LauncherActivity.STATE_FLAGS;
@@ -126,14 +128,14 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         }
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 LauncherActivity launcherActivity5 = this.launcherActivity;
                 int i4 = LauncherActivity.STATE_FLAGS;
                 // Goes through openSettingsAction, which on API 33 and later may show a warning
                 // dialog instead of opening the screen.
                 LauncherCompat.openSettingsAction(launcherActivity5, "android.settings.ACCESSIBILITY_SETTINGS");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 LauncherActivity launcherActivity6 = this.launcherActivity;
                 int i5 = LauncherActivity.STATE_FLAGS;
@@ -148,12 +150,12 @@ public final class LauncherTask implements e1.a_2, Runnable {
                         throw null;
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LauncherActivity launcherActivity7 = this.launcherActivity;
                 int i6 = LauncherActivity.STATE_FLAGS;
                 launcherActivity7.startActivity(new Intent((Context) launcherActivity7, SettingsActivity.class));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 LauncherActivity launcherActivity8 = this.launcherActivity;
                 int i7 = LauncherActivity.STATE_FLAGS;
@@ -162,7 +164,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                     launcherActivity8.startActivity(new Intent("android.settings.HOME_SETTINGS"));
                 } catch (Exception unused) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LauncherActivity launcherActivity9 = this.launcherActivity;
                 // Unlike mode 2, this re-filters every time, using the current query with focus
@@ -170,7 +172,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
                 EditText editText4 = launcherActivity9.searchInput;
                 if (editText4 != null) {
                     launcherActivity9.filterApps(editText4.getText().toString(), false);
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 f1.d_2.c("searchInput");
                 throw null;
@@ -179,7 +181,7 @@ public final class LauncherTask implements e1.a_2, Runnable {
 
     /** Runs the action, as a caller that holds it as a task asks. */
     public final Object call() {
-        return a();
+        return invoke();
     }
 
     /** Run as a posted task: the deferred update, hiding the todo undo, the keyboard or the tip, or ending the cooldown. */

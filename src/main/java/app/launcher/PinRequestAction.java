@@ -3,9 +3,11 @@ package app.launcher;
 import android.app.Activity;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Saves a shortcut that another app asked to pin, accepts the request and closes the screen. */
-public final class PinRequestAction implements e1.a_2 {
+public final class PinRequestAction implements Function0 {
     public final LauncherApps.PinItemRequest request;
     public final Activity activity;
     public final ShortcutInfo shortcut;
@@ -19,7 +21,7 @@ public final class PinRequestAction implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             this.request.accept();
         } catch (Exception e) {
@@ -27,6 +29,6 @@ public final class PinRequestAction implements e1.a_2 {
         }
         SettingsPrefs.addSavedShortcut(this.activity, this.shortcut.getPackage(), this.shortcut.getId(), this.label);
         this.activity.finish();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ package app.launcher;
 
 import com.pelsalia.launcher.SettingsActivity;
 
-import e1.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
 
-public final class PrefSelectionHandler implements l_2 {
+public final class PrefSelectionHandler implements Function1 {
     public final int mode;
     public final SettingsActivity activity;
     public final String[] options;
@@ -26,7 +26,7 @@ public final class PrefSelectionHandler implements l_2 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         switch (mode) {
             case 0:
                 Set hidden = SettingsActivity.hiddenKeys;

@@ -14,8 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class RemoveShortcutAction implements callbacks.Action {
+public final class RemoveShortcutAction implements Function0 {
     public final ArrayList shortcuts;
     public final GesturesActivity activity;
     public final int index;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import model.Option;
 
 import util.ViewUtils;
+import kotlin.jvm.functions.Function0;
 
 /** A gesture's row: a tap lists the actions the gesture can run, and the picked one is set up and saved. */
 public final class RowClickListener implements View.OnClickListener {
@@ -46,8 +47,7 @@ public final class RowClickListener implements View.OnClickListener {
         for (int i = 0; i < labels.length; i++) {
             labels[i] = options.get(i).label;
             iconIds[i] = icons.get(i);
-            callbacks.Action action = options.get(i).action;
-            actions.add((e1.a_2) action::invoke);
+            actions.add(options.get(i).action);
         }
         DialogHelper.showList(activity, gesture.label, labels, iconIds, ViewUtils.actionLabel(activity, SettingsPrefs.valueFor(activity, gesture)),
                 null, null, null, new ItemDispatcher(actions, 3), 224);

@@ -8,8 +8,10 @@ package app.launcher;
 import android.content.Intent;
 
 import com.pelsalia.launcher.GesturesActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsAction implements e1.a_2 {
+public final class SettingsAction implements Function0 {
     public final int kind;
     public final GesturesActivity activity;
 
@@ -18,8 +20,8 @@ public final class SettingsAction implements e1.a_2 {
         this.activity = gesturesActivity;
     }
 
-    @Override // e1.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 GesturesActivity activity63 = this.activity;
@@ -30,16 +32,16 @@ public final class SettingsAction implements e1.a_2 {
                     activity63.startActivity(new Intent("android.settings.HOME_SETTINGS"));
                 } catch (Exception unused) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 GesturesActivity activity62 = this.activity;
                 int i62 = GesturesActivity.defaultIndex;
                 LauncherCompat.openSettingsAction(activity62, "android.settings.ACCESSIBILITY_SETTINGS");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 GesturesActivity host = this.activity;
                 host.appPicker.launch("android.permission.CALL_PHONE");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import com.pelsalia.launcher.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens the system page that grants notification access, which the music controls need. */
-public final class SettingsActivityAction implements e1.a_2 {
+public final class SettingsActivityAction implements Function0 {
     public final SettingsActivity activity;
     public final int kind;
 
@@ -13,8 +15,8 @@ public final class SettingsActivityAction implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LauncherCompat.openSettingsAction(this.activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

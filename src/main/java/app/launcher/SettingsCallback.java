@@ -1,9 +1,11 @@
 package app.launcher;
 
 import com.pelsalia.launcher.SettingsActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Shows the settings screen again after a change. */
-public final class SettingsCallback implements e1.a_2 {
+public final class SettingsCallback implements Function0 {
     public final SettingsActivity activity;
     public final int kind;
 
@@ -13,8 +15,8 @@ public final class SettingsCallback implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.activity.refresh();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

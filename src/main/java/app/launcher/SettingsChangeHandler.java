@@ -1,5 +1,5 @@
 /*
- * Receives results from the settings screen. a() takes a picked font Uri, b() writes one value
+ * Receives results from the settings screen. a() takes a picked font Uri, invoke() writes one value
  * into "launcher_prefs" with the key chosen by the columns field fixed at construction, and
  * applyGridSettings stores the three grid prefs together. Each write uses its own edit().apply().
  * Because apply updates the in-memory preferences at once, a refresh() called afterwards already
@@ -13,18 +13,20 @@ import android.widget.Toast;
 import com.pelsalia.launcher.SettingsActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings-screen change callbacks: each mode persists one pref, and some also re-render the screen.
  */
-public final class SettingsChangeHandler implements e1.l_2, androidx.activity.result.c_2 {
+public final class SettingsChangeHandler implements Function1, androidx.activity.result.c_2 {
     /**
      * Supplies both the preferences file and the refresh() that re-renders the screen.
      */
     public final SettingsActivity activity;
 
     /**
-     * Only b() reads this field: each value selects one branch of its switch. The local of the
+     * Only invoke() reads this field: each value selects one branch of its switch. The local of the
      * same name in applyGridSettings is unrelated.
      */
     public final int columns;
@@ -59,7 +61,7 @@ public final class SettingsChangeHandler implements e1.l_2, androidx.activity.re
 
     /** Persists the pref picked by the mode; some modes also re-render. */
     @Override
-    public Object b(Object obj) {
+    public Object invoke(Object obj) {
         // The type of obj depends on the mode: Long for 1 and 2, Boolean for 3 and 5 to 17,
         // Integer for 18, 19 and the default. A different type throws ClassCastException, and null
         // throws NullPointerException on unboxing.
@@ -185,8 +187,8 @@ public final class SettingsChangeHandler implements e1.l_2, androidx.activity.re
                 activity20.refresh();
                 break;
         }
-        // Every mode returns the same kotlin.Unit.INSTANCE.
-        return kotlin.Unit.INSTANCE;
+        // Every mode returns the same Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     /** App-grid mode / columns / show-icons: persists the three grid prefs and re-renders. */

@@ -1,6 +1,6 @@
 /*
  * Supplies one of eight settings actions, chosen by mode. Even modes return the label of the saved
- * choice in brackets, and odd modes open a choice dialog for the same setting and return kotlin.Unit.INSTANCE.
+ * choice in brackets, and odd modes open a choice dialog for the same setting and return Unit.INSTANCE.
  * Modes 0 and 1 cover the theme, 2 and 3 the button style, 4 and 5 the AM/PM setting, and 6 and
  * the default the auto-launch setting. Each one finds the saved value's position in values and
  * uses it to index labels.
@@ -12,8 +12,10 @@ import com.pelsalia.launcher.SettingsActivity;
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsChoiceSupplier implements e1.a_2 {
+public final class SettingsChoiceSupplier implements Function0 {
     public final SettingsActivity activity;
     /**
      * labels and values are parallel arrays: labels[k] is shown for values[k], so labels needs an
@@ -41,7 +43,7 @@ public final class SettingsChoiceSupplier implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Set set = SettingsActivity.hiddenKeys;
@@ -61,9 +63,9 @@ public final class SettingsChoiceSupplier implements e1.a_2 {
                 // values and code 3; codes 0, 1 and 2 go to the button style, AM/PM and
                 // auto-launch dialogs.
                 DialogHelper.showChoiceDialog(this.activity, stringRes, this.labels, selectedTheme, (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 3));
-                // Dialog modes return kotlin.Unit.INSTANCE rather than a label, so a caller cannot treat every
+                // Dialog modes return Unit.INSTANCE rather than a label, so a caller cannot treat every
                 // result as text.
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Set set3 = SettingsActivity.hiddenKeys;
                 int styleIndex = t0.c_2.A(this.values, SettingsPrefs.getButtonStyle(this.activity));
@@ -72,7 +74,7 @@ public final class SettingsChoiceSupplier implements e1.a_2 {
                 Set set4 = SettingsActivity.hiddenKeys;
                 String stringRes2 = LauncherCompat.getStringRes(R.string.button_style, new Object[0]);
                 DialogHelper.showChoiceDialog(this.activity, stringRes2, this.labels, t0.c_2.A(this.values, SettingsPrefs.getButtonStyle(this.activity)), (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 0));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Set set5 = SettingsActivity.hiddenKeys;
                 int amPmIndex = t0.c_2.A(this.values, SettingsPrefs.getAmPm(this.activity));
@@ -85,7 +87,7 @@ public final class SettingsChoiceSupplier implements e1.a_2 {
                     selectedAmPm = 0;
                 }
                 DialogHelper.showChoiceDialog(this.activity, stringRes3, this.labels, selectedAmPm, (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Set set7 = SettingsActivity.hiddenKeys;
                 int autoLaunchIndex = t0.c_2.A(this.values, SettingsPrefs.getAutoLaunch(this.activity));
@@ -98,7 +100,7 @@ public final class SettingsChoiceSupplier implements e1.a_2 {
                     selectedAutoLaunch = 0;
                 }
                 DialogHelper.showChoiceDialog(this.activity, stringRes4, this.labels, selectedAutoLaunch, (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 2));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

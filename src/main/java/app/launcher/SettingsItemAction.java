@@ -16,7 +16,7 @@ import com.pelsalia.launcher.SettingsActivity;
 import collections.ArrayUtils;
 import collections.ArrayView;
 import kotlin.Unit;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -28,12 +28,12 @@ import java.util.Set;
 /**
  * Value supplier or click handler of a settings row; the action index picks which one runs.
  */
-public final class SettingsItemAction implements Action {
+public final class SettingsItemAction implements Function0 {
 
     public final SettingsActivity settingsActivity;
 
     /**
-     * Index into the switch in perform; values 0 to 28 have their own case, and any other value,
+     * Index into the switch in invoke; values 0 to 28 have their own case, and any other value,
      * including a negative one, runs the default branch.
      */
     public final int action;
@@ -45,7 +45,7 @@ public final class SettingsItemAction implements Action {
     }
 
     @Override
-    public final Object perform() {
+    public final Object invoke() {
         switch (action) {
             case 0: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -184,7 +184,7 @@ public final class SettingsItemAction implements Action {
                 // labels and actions grow in lockstep, so the row at position i is handled by
                 // actions[i] through the ItemDispatcher passed to the dialog.
                 ArrayList labels = new ArrayList(new ArrayView(new String[]{"monospace", "clean (sans-serif)", "phone default"}));
-                ArrayList actions = new ArrayList(new ArrayView(new callbacks.Action[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)}));
+                ArrayList actions = new ArrayList(new ArrayView(new Function0[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)}));
                 // Initial selection is 1 for clean, 2 for system and 0 otherwise, so a custom
                 // style without a stored font path starts on monospace.
                 int selected = fontStyle.equals("clean") ? 1 : fontStyle.equals("system") ? 2 : 0;

@@ -16,8 +16,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsListSupplier implements e1.a_2 {
+public final class SettingsListSupplier implements Function0 {
     public final int kind;
     public final SettingsActivity activity;
 
@@ -27,11 +29,11 @@ public final class SettingsListSupplier implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.activity.resultLauncher.V("*/*");
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 SettingsActivity activity = this.activity;
                 Set set = SettingsActivity.hiddenKeys;
@@ -136,7 +138,7 @@ public final class SettingsListSupplier implements e1.a_2 {
                 String mbSubTitle = updatedPluginsList.isEmpty() ? null : LauncherCompat.getStringRes(R.string.minimalsf_extended_actions_on_off);
                 List toSend = kotlin.collections.a_2.D(updatedSettings, updatedPluginsList);
                 DialogHelper.showToggleList(activity2, LauncherCompat.getStringRes(R.string.long_press_menu), mbSubTitle, toSend, null);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SettingsActivity activity3 = this.activity;
                 Set set3 = SettingsActivity.hiddenKeys;
@@ -149,19 +151,19 @@ public final class SettingsListSupplier implements e1.a_2 {
                 FontStore.cachedTypeface = null;
                 FontStore.cachedFontKey = "";
                 activity3.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return t0.c_2.A(this.activity.textSizes, SettingsPrefs.textSize(this.activity));
             case 5:
                 SettingsActivity activity4 = this.activity;
                 Set set4 = SettingsActivity.hiddenKeys;
                 activity4.openProjectPage();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 SettingsActivity activity5 = this.activity;
                 Set set5 = SettingsActivity.hiddenKeys;
                 activity5.openHomeSettings();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingsActivity activity6 = this.activity;
                 Set set6 = SettingsActivity.hiddenKeys;

@@ -11,10 +11,10 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import java.util.Set;
 
-import e1.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class SettingsTask implements a_2 {
+public final class SettingsTask implements Function0 {
     public final int mode;
     public final SettingsActivity activity;
     public final String argument;
@@ -26,7 +26,7 @@ public final class SettingsTask implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 Set hidden = SettingsActivity.hiddenKeys;

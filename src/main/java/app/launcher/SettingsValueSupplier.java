@@ -1,7 +1,7 @@
 /*
- * Serves the settings screen's rows: each instance is fixed to one kind, and a() either returns a
+ * Serves the settings screen's rows: each instance is fixed to one kind, and invoke() either returns a
  * row's current value (a Boolean for switches or a String summary) or performs the row's action
- * and returns kotlin.Unit.INSTANCE. Most values come from the "launcher_prefs" SharedPreferences file, read
+ * and returns Unit.INSTANCE. Most values come from the "launcher_prefs" SharedPreferences file, read
  * directly or through SettingsPrefs. Each simple toggle writes the inverse of the current value
  * with apply() and then calls refresh() on the activity. Dialog kinds build their pickers through
  * DialogHelper and hand the chosen value to SettingsChangeHandler, DialogCallback and the other
@@ -29,10 +29,12 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingsValueSupplier implements e1.a_2 {
+public final class SettingsValueSupplier implements Function0 {
     /**
-     * Selects the branch of a() and is fixed at construction; any value not matched by a case
+     * Selects the branch of invoke() and is fixed at construction; any value not matched by a case
      * falls through to the font picker in the default branch.
      */
     public final int kind;
@@ -44,7 +46,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i2 = this.kind;
         // Branches that build a summary label overwrite this; the default branch relies on it
         // keeping its initial value unless the font style is custom.
@@ -73,7 +75,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 } else {
                     activity4.openHomeSettings();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 SettingsActivity activity5 = this.activity;
                 Set set4 = SettingsActivity.hiddenKeys;
@@ -86,7 +88,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 // disk write to the background.
                 edita.apply();
                 activity5.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 SettingsActivity activity6 = this.activity;
                 Set set5 = SettingsActivity.hiddenKeys;
@@ -105,7 +107,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 // over that list and the current clock size, and the pick goes to
                 // SettingsChangeHandler kind 20.
                 DialogHelper.showChoice(activity8, LauncherCompat.getStringRes(R.string.clock_size), activity8.textSizes, t0.c_2.A(activity8.textSizes, SettingsPrefs.clockSize(activity8)), null, null, new SettingsChangeHandler(activity8, 20));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 Context context = this.activity;
                 Set set8 = SettingsActivity.hiddenKeys;
@@ -229,7 +231,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                         // are in place when the dialog opens.
                         DialogHelper.syncViewModeRows(listRow, gridActualState, textOnlyActualState, namesRow, gridRow, linearLayoutB, labelColumns, initialColumnCount);
                         DialogHelper.showDialog(dialogM, linearLayoutF, 290);
-                        return kotlin.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     f1.d_2.c("namesRow");
                     throw null;
@@ -273,14 +275,14 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 edit2.putBoolean("floating_keyboard_left", z10);
                 edit2.apply();
                 activity13.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 SettingsActivity activity14 = this.activity;
                 Set set16 = SettingsActivity.hiddenKeys;
                 // The picker gets the activity's delays list, the current delay as the selected
                 // value and "ms" as the unit; SettingsChangeHandler kind 1 receives the choice.
                 DialogHelper.showValuePicker(activity14, LauncherCompat.getStringRes(R.string.auto_launch_delay), activity14.delays, SettingsPrefs.autoLaunchDelay(activity14), "ms", new SettingsChangeHandler(activity14, 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 SettingsActivity activity15 = this.activity;
                 Set set17 = SettingsActivity.hiddenKeys;
@@ -307,7 +309,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 edit4.putBoolean("search_from_start", z11);
                 edit4.apply();
                 activity16.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 Context context6 = this.activity;
                 Set set20 = SettingsActivity.hiddenKeys;
@@ -375,24 +377,24 @@ public final class SettingsValueSupplier implements e1.a_2 {
                     // rows were built from, in the same order.
                     DialogHelper.showItemList(activity19, stringRes3, names, icons, stringRes4, arrayListIterator2.toArray(new String[0]), null, null, new ItemClickHandler(arrayListQ, activity19, mapK, 4), 192);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 SettingsActivity activity20 = this.activity;
                 Set set23 = SettingsActivity.hiddenKeys;
                 UsageStats.openUsageAccessSettings(activity20);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 // Writes false through setShowSettingsButton; unlike the toggles above, this
                 // branch does not call refresh().
                 SettingsActivity.setShowSettingsButton(this.activity, false);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 Context context7 = this.activity;
                 Set set24 = SettingsActivity.hiddenKeys;
                 // Explicit intent to GesturesActivity, started from the settings activity's
                 // context.
                 context7.startActivity(new Intent(context7, (Class<?>) GesturesActivity.class));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 SettingsActivity activity21 = this.activity;
                 Set set25 = SettingsActivity.hiddenKeys;
@@ -402,7 +404,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 FontStore.cachedTypeface = null;
                 FontStore.cachedFontKey = "";
                 activity21.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 SettingsActivity activity22 = this.activity;
                 Set set26 = SettingsActivity.hiddenKeys;
@@ -410,7 +412,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 FontStore.cachedTypeface = null;
                 FontStore.cachedFontKey = "";
                 activity22.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 SettingsActivity activity23 = this.activity;
                 Set set27 = SettingsActivity.hiddenKeys;
@@ -418,7 +420,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 FontStore.cachedTypeface = null;
                 FontStore.cachedFontKey = "";
                 activity23.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 SettingsActivity activity24 = this.activity;
                 Set set28 = SettingsActivity.hiddenKeys;
@@ -426,7 +428,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 FontStore.cachedTypeface = null;
                 FontStore.cachedFontKey = "";
                 activity24.refresh();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SettingsActivity activity25 = this.activity;
                 Set set29 = SettingsActivity.hiddenKeys;
@@ -467,7 +469,7 @@ public final class SettingsValueSupplier implements e1.a_2 {
                 // SwitchCallback kind 3 gets the combined list in its original case and the
                 // activity.
                 DialogHelper.showItemList(activity25, stringRes5, names2, icons2, stringRes6, stringResArr, null, null, new SwitchCallback(arrayList, 3, activity25), 192);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,8 +16,9 @@ import java.util.Locale;
 
 import shared.ActivityRef;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ShortcutClickHandler implements callbacks.Consumer {
+public final class ShortcutClickHandler implements Function1 {
     public final GesturesActivity activity;
     public final GestureAction target;
     public final int mode;

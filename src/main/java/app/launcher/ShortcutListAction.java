@@ -23,12 +23,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles an app picked during gesture setup: lists its shortcuts, lists its exported screens,
  * or assigns the app itself, depending on {@code kind}.
  */
-public final class ShortcutListAction implements e1.l_2 {
+public final class ShortcutListAction implements Function1 {
     public final int kind;
     public final GesturesActivity activity;
     public final GestureAction action;
@@ -39,8 +41,8 @@ public final class ShortcutListAction implements e1.l_2 {
         this.action = gestureAction;
     }
 
-    @Override // e1.l_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 AppInfo appInfo = (AppInfo) obj;
@@ -81,7 +83,7 @@ public final class ShortcutListAction implements e1.l_2 {
                     // from, so a tapped position selects the shortcut that row shows.
                     DialogHelper.showList(activity70, title, types, shortcutIcons, shortcutsTitle, null, null, null, new ShortcutClickHandler(shortcuts, activity70, this.action), 224);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 GesturesActivity activity69 = this.activity;
                 AppInfo appInfo2 = (AppInfo) obj;
@@ -173,13 +175,13 @@ public final class ShortcutListAction implements e1.l_2 {
                 } else {
                     Toast.makeText(activity69, LauncherCompat.getStringRes(R.string.has_no_screens_to_open, itemName), 0).show();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 AppInfo appInfo3 = (AppInfo) obj;
                 int i71 = GesturesActivity.defaultIndex;
                 // Stores the gesture's action as 'app:' followed by the picked app's key.
                 this.activity.saveAction(this.action, "app:".concat(appInfo3.key));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

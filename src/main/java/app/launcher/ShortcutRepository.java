@@ -27,6 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ShortcutRepository {
     /**
@@ -79,7 +80,7 @@ public abstract class ShortcutRepository {
                     arrayList.add(shortcutInfo);
                 }
             }
-            functions.Consumer[] consumerArr = {new androidx.fragment.app.m_2(14), new androidx.fragment.app.m_2(15), new androidx.fragment.app.m_2(16)};
+            Function1[] consumerArr = {new androidx.fragment.app.m_2(14), new androidx.fragment.app.m_2(15), new androidx.fragment.app.m_2(16)};
             Iterable sorted = kotlin.collections.a_2.F(arrayList, new sorting.KeyComparator(consumerArr));
             ArrayList items = new ArrayList(collections.CollectionUtils.collectionSize(sorted));
             result = items;

@@ -19,8 +19,8 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
-import e1.l_2;
-import e1.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import l1.c_2;
 import l1.j_2;
 import kotlin.Unit;
@@ -36,7 +36,7 @@ import java.util.Set;
 /// - mode 3: starts downloading the selected item.
 /// - other modes: applies the downloaded item or reports the failure.
 /// As a two-argument callback it dismisses a dialog and passes the picked entry on.
-public final class SwitchCallback implements l_2, p_2 {
+public final class SwitchCallback implements Function1, Function2 {
     public final int mode;
     /**
      * Holds a Context in mode 0, the shortcut list in mode 1, the item list in mode 3, a
@@ -55,7 +55,7 @@ public final class SwitchCallback implements l_2, p_2 {
      * Returns a Boolean in mode 0 (true means the key is missing) and Unit.INSTANCE in all other modes.
      */
     @Override
-    public Object b(Object entry) {
+    public Object invoke(Object entry) {
         switch (mode) {
             case 0: {
                 final Context ctx = (Context) action;
@@ -184,14 +184,14 @@ public final class SwitchCallback implements l_2, p_2 {
 
     /// Dismisses the dialog and passes the picked entry on.
     @Override
-    public Object c(Object item, Object v) {
+    public Object invoke(Object item, Object v) {
         final Dialog dialog = (Dialog) action;
-        final l_2 onPick = (l_2) result;
+        final Function1 onPick = (Function1) result;
         final AppInfo entry = (AppInfo) item;
         // The dialog is closed before the callback runs, so anything the callback opens is not
         // covered by it; item must be an AppInfo and v is ignored.
         dialog.dismiss();
-        onPick.b(entry);
+        onPick.invoke(entry);
         return Unit.INSTANCE;
     }
 }

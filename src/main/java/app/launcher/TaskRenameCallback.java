@@ -1,5 +1,5 @@
 /*
- * Applies the text entered in the edit-task dialog to the task with the stored id. b() scans the
+ * Applies the text entered in the edit-task dialog to the task with the stored id. invoke() scans the
  * activity's task list for that id, replaces the item with a copy carrying the new text, saves the
  * tasks and calls adapter.a.d for that one row. Searching by id rather than by stored position
  * keeps the edit on the right task even if the list changed while the dialog was open.
@@ -9,8 +9,10 @@ package app.launcher;
 import com.pelsalia.launcher.LauncherActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TaskRenameCallback implements e1.l_2 {
+public final class TaskRenameCallback implements Function1 {
     public final LauncherActivity activity;
     public final TodoInlineAdapter adapter;
     public final long taskId;
@@ -22,7 +24,7 @@ public final class TaskRenameCallback implements e1.l_2 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         String text = (String) input;
         text.getClass();
         LauncherActivity launcherActivity = this.activity;
@@ -43,7 +45,7 @@ public final class TaskRenameCallback implements e1.l_2 {
             }
             index++;
         }
-        // Empty text or a missing task leaves the list untouched; kotlin.Unit.INSTANCE is returned either way.
+        // Empty text or a missing task leaves the list untouched; Unit.INSTANCE is returned either way.
         if (index >= 0 && text.length() > 0) {
             ArrayList taskList = launcherActivity.tasks;
             taskList.set(index, TodoItem.copy((TodoItem) taskList.get(index), text, false, false, 13));
@@ -51,6 +53,6 @@ public final class TaskRenameCallback implements e1.l_2 {
             launcherActivity.saveTasks();
             this.adapter.a.d(index, 1);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runs one of four small actions, chosen by the integer kind, on an untyped payload, and returns
- * the result through the e1.a_2 method a(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
+ * the result through invoke(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
  * the Boolean from another action into the "on" or "off" string resource. Kind 2 returns field a
  * of an f1.f. Any other kind opens the system app-details settings page for the payload Context's
  * own package.
@@ -17,8 +17,10 @@ import com.pelsalia.launcher.SettingsActivity;
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TaskRunner implements e1.a_2 {
+public final class TaskRunner implements Function0 {
     public final int kind;
     public final Object payload;
 
@@ -28,7 +30,7 @@ public final class TaskRunner implements e1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = this.kind;
         Object p = this.payload;
         // The payload must have the type that its kind expects, or the cast throws
@@ -38,9 +40,9 @@ public final class TaskRunner implements e1.a_2 {
                 PinShortcutActivity activity = (PinShortcutActivity) p;
                 int i = PinShortcutActivity.NO_FLAGS;
                 activity.finish();
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                callbacks.Action action = (callbacks.Action) p;
+                Function0 action = (Function0) p;
                 Set set = SettingsActivity.hiddenKeys;
                 Boolean value = (Boolean) action.invoke();
                 boolean isOn = value.booleanValue();
@@ -53,12 +55,12 @@ public final class TaskRunner implements e1.a_2 {
                 Context context = (Context) p;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                 // If startActivity throws, the exception is swallowed, and the action still
-                // returns kotlin.Unit.INSTANCE.
+                // returns Unit.INSTANCE.
                 try {
                     context.startActivity(intent);
                 } catch (Exception e) {
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,8 +13,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleHiddenApp implements callbacks.Action {
+public final class ToggleHiddenApp implements Function0 {
     public final LauncherActivity activity;
     public final AppInfo app;
     /**

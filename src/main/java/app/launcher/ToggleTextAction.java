@@ -8,17 +8,19 @@
 package app.launcher;
 
 import android.widget.TextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ToggleTextAction implements e1.a_2 {
+public final class ToggleTextAction implements Function0 {
 
     public final int kind;
-    public final e1.a_2 callAction;
+    public final Function0 callAction;
     public final DialogOptions options;
-    public final e1.a_2 configAction;
+    public final Function0 configAction;
     public final TextView holder;
     public final TextView button;
 
-    public ToggleTextAction(e1.a_2 callAction, DialogOptions options, e1.a_2 configAction, TextView holder, TextView button) {
+    public ToggleTextAction(Function0 callAction, DialogOptions options, Function0 configAction, TextView holder, TextView button) {
         this.kind = 1;
         this.callAction = callAction;
         this.options = options;
@@ -27,40 +29,40 @@ public final class ToggleTextAction implements e1.a_2 {
         this.button = button;
     }
 
-    @Override // e1.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                e1.a_2 callAction2 = this.callAction;
+                Function0 callAction2 = this.callAction;
                 DialogOptions options2 = this.options;
-                e1.a_2 configAction2 = this.configAction;
+                Function0 configAction2 = this.configAction;
                 TextView holder2 = this.holder;
                 TextView button2 = this.button;
                 // onSelect is called without a null check, so kind 0 requires it to be set, while
                 // onDeselect below is optional.
-                options2.onSelect.a();
+                options2.onSelect.invoke();
                 DialogHelper.bindToggle(callAction2, options2, configAction2, holder2, button2);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                e1.a_2 callAction = this.callAction;
+                Function0 callAction = this.callAction;
                 DialogOptions options = this.options;
-                e1.a_2 configAction = this.configAction;
+                Function0 configAction = this.configAction;
                 TextView holder = this.holder;
                 TextView button = this.button;
                 // callAction must return a Boolean. When it returns false, nothing runs and the
                 // row is not rebound.
-                if (((Boolean) callAction.a()).booleanValue()) {
-                    e1.a_2 onDeselect = options.onDeselect;
+                if (((Boolean) callAction.invoke()).booleanValue()) {
+                    Function0 onDeselect = options.onDeselect;
                     if (onDeselect != null) {
-                        onDeselect.a();
+                        onDeselect.invoke();
                     }
                     DialogHelper.bindToggle(callAction, options, configAction, holder, button);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
-    public ToggleTextAction(DialogOptions options, e1.a_2 callAction, e1.a_2 configAction, TextView holder, TextView button) {
+    public ToggleTextAction(DialogOptions options, Function0 callAction, Function0 configAction, TextView holder, TextView button) {
         this.kind = 0;
         this.options = options;
         this.callAction = callAction;

@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 import internal.ConstructorMarker;
 
@@ -40,7 +40,7 @@ public final class AlphabetScrubber extends View {
      */
     public List<Integer> indices;
 
-    public Consumer onJump;
+    public Function1 onJump;
 
     public final Paint paint;
 
@@ -77,7 +77,7 @@ public final class AlphabetScrubber extends View {
         return this.letters.size() > 1;
     }
 
-    public final Consumer getOnJump() {
+    public final Function1 getOnJump() {
         return this.onJump;
     }
 
@@ -151,9 +151,9 @@ public final class AlphabetScrubber extends View {
             this.selectedIndex = clamp;
             invalidate();
             performHapticFeedback(4);
-            Consumer consumer = this.onJump;
+            Function1 consumer = this.onJump;
             if (consumer != null) {
-                consumer.accept(this.indices.get(clamp));
+                consumer.invoke(this.indices.get(clamp));
             }
         }
         return true;
@@ -198,7 +198,7 @@ public final class AlphabetScrubber extends View {
         invalidate();
     }
 
-    public final void setOnJump(Consumer consumer) {
+    public final void setOnJump(Function1 consumer) {
         this.onJump = consumer;
     }
 

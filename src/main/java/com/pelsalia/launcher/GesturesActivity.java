@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.BaseActivity;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -91,7 +91,7 @@ public final class GesturesActivity extends BaseActivity {
     /**
      * list and list2 stay parallel: the option at position n uses the icon at position n.
      */
-    public static final void addOption(ArrayList<Option> list, ArrayList<Integer> list2, String label, int icon, Action action) {
+    public static final void addOption(ArrayList<Option> list, ArrayList<Integer> list2, String label, int icon, Function0 action) {
         list.add(new Option(label, action));
         list2.add(Integer.valueOf(icon));
     }
@@ -215,12 +215,12 @@ public final class GesturesActivity extends BaseActivity {
             if (cursor != null && cursor.moveToFirst()) {
                 saveAction(pendingGesture, "call:" + cursor.getString(0));
                 // Calling straight from a gesture needs the call permission, asked for once a number is set.
-                new SettingsAction(this, 2).a();
+                new SettingsAction(this, 2).invoke();
             }
         }
     }
 
-    public final void showAppChooser(List list, Consumer consumer) {
+    public final void showAppChooser(List list, Function1 consumer) {
         Dialog createDialog = DialogHelper.createDialog(this);
         LinearLayout createLayout = DialogHelper.createLayout(this);
         // The title shows the number of apps, e.g. "choose app (42)".

@@ -91,6 +91,8 @@ import app.launcher.WallpaperColorsListener;
 import dialog.BaseActivity;
 import io.github.dhiraj_j_s.minimalsf.R;
 import util.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The home screen: the clock and status lines, the todo list, the music row and the list of apps
@@ -160,7 +162,7 @@ public final class LauncherActivity extends BaseActivity {
     private WallpaperColorsListener wallpaperListener;
     private final PeriodicUpdater minuteUpdater = new PeriodicUpdater(this, 0);
     private final PeriodicUpdater ramUpdater = new PeriodicUpdater(this, 1);
-    private final function.Action appsLoaded = () -> handler.post(new LauncherTask(this, 0));
+    private final Function0 appsLoaded = () -> handler.post(new LauncherTask(this, 0));
     private AppInfo pendingLaunch;
     private final Runnable autoLaunch = () -> {
         AppInfo app = pendingLaunch;
@@ -201,7 +203,7 @@ public final class LauncherActivity extends BaseActivity {
         fadeEdge = new FadeEdgeDrawable(255.0f, 0.0f);
         appList.setForeground(fadeEdge);
         AppMenuHandler jumpHandler = new AppMenuHandler(this, 0);
-        scrubber.setOnJump(position -> jumpHandler.b(position));
+        scrubber.setOnJump(position -> jumpHandler.invoke(position));
 
         loadTodos();
         todoAdapter = new TodoInlineAdapter(this);
@@ -638,7 +640,7 @@ public final class LauncherActivity extends BaseActivity {
         DialogHelper.showChoice(this, LauncherCompat.getStringRes(R.string.sort), new String[]{"name", "most used today"}, sortByUsage ? 1 : 0, null, null, index -> {
             sortByUsage = (Integer) index == 1;
             openDrawer();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -653,11 +655,11 @@ public final class LauncherActivity extends BaseActivity {
         items.add(new ActionItem(LauncherCompat.getStringRes(R.string.gestures), R.drawable.ic_grid, null, null,
                 () -> {
                     startActivity(new Intent(this, GesturesActivity.class));
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }, 12));
         items.add(new ActionItem("wallpaper", R.drawable.ic_app, null, null, () -> {
             startSafely(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), "wallpaper"));
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, 12));
         String[] titles = new String[items.size()];
         int[] icons = new int[items.size()];
@@ -717,7 +719,7 @@ public final class LauncherActivity extends BaseActivity {
     public final void openShortcut(AppInfo app, ShortcutRef ref) {
         ExtendedAction action = new ExtendedAction(this, ref, app);
         if (ref.confirm == null) {
-            action.a();
+            action.invoke();
             return;
         }
         DialogHelper.showConfirmDialog(this, (String) ref.confirm.c, (String) ref.confirm.a, (String) ref.confirm.b,

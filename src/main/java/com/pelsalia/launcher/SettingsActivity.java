@@ -2,7 +2,7 @@
  * Builds a settings screen as a list of tappable rows in a LinearLayout. With no "page" extra it
  * shows the main list: the default launcher row, one row per sub-page, gestures, the long-press
  * menu and the extended-features row. With one of four known page names it shows only that page's
- * rows. Every row queues a state Action in updaters. refresh runs them all and reapplies insets,
+ * rows. Every row queues a state action in updaters. refresh runs them all and reapplies insets,
  * and onResume calls refresh, so row states are recomputed each time the screen returns.
  * showPluginMenu turns settings loaded from ExtendedProvider into a list dialog, using menuIcons
  * for built-in icons.
@@ -29,8 +29,8 @@ import androidx.fragment.app.o_2;
 
 import dialog.BaseActivity;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FilterItem;
 
@@ -93,7 +93,7 @@ public final class SettingsActivity extends BaseActivity {
      * Filled by addRow, bindRowToNext and onCreate, and run by refresh in insertion order, so a
      * row's own state updater runs before any binding added for it later.
      */
-    public final ArrayList<Action> updaters = new ArrayList<>();
+    public final ArrayList<Function0> updaters = new ArrayList<>();
     public final d_2 resultLauncher = h(
             new o_2(1),
             new SettingsChangeHandler(this, 4)
@@ -115,7 +115,7 @@ public final class SettingsActivity extends BaseActivity {
      * Each call appends two children to rowsContainer, the row and then a divider, so child
      * indexes advance by two per row.
      */
-    public final View addRow(String label, Action stateAction, Action openHandler) {
+    public final View addRow(String label, Function0 stateAction, Function0 openHandler) {
         // Inflated with attachToRoot false because the row is added explicitly below, after its
         // listener is set.
         View row = LayoutInflater.from(this)
@@ -162,9 +162,9 @@ public final class SettingsActivity extends BaseActivity {
      * The same valueSupplier feeds both the displayed state and the click callback that saves
      * through prefSaver. The row is returned so a caller can pass it to bindRowToNext.
      */
-    public final View addToggleRow(String label, Action valueSupplier, Consumer prefSaver) {
-        Action setter = new ActionCallback(prefSaver, valueSupplier, this, 4);
-        Action toggler = new TaskRunner(1, valueSupplier);
+    public final View addToggleRow(String label, Function0 valueSupplier, Function1 prefSaver) {
+        Function0 setter = new ActionCallback(prefSaver, valueSupplier, this, 4);
+        Function0 toggler = new TaskRunner(1, valueSupplier);
         return addRow(label, toggler, setter);
     }
 
@@ -173,7 +173,7 @@ public final class SettingsActivity extends BaseActivity {
      * every row, index + 1 is that row's divider. If the row were absent, indexOfChild gives -1
      * and getChildAt(0) would be used.
      */
-    public final void bindRowToNext(View row, Action callback) {
+    public final void bindRowToNext(View row, Function0 callback) {
         int index = this.rowsContainer.indexOfChild(row);
         View nextRow = this.rowsContainer.getChildAt(index + 1);
         updaters.add(new ActionCallback(
@@ -566,7 +566,7 @@ public final class SettingsActivity extends BaseActivity {
      * and an empty set.
      */
     public final void refresh() {
-        for (Action updater : updaters) {
+        for (Function0 updater : updaters) {
             updater.invoke();
         }
         FontHelper.applyFont(
@@ -612,8 +612,8 @@ public final class SettingsActivity extends BaseActivity {
             String message = LauncherCompat.string(R.string.this_version_of_minimalsf_extended);
             String positive = LauncherCompat.string(R.string.update_now);
             String negative = LauncherCompat.string(R.string.open_plugin);
-            Action onPositive = new SettingsItemAction(this, 2);
-            Action onNegative = new SettingsItemAction(this, 3);
+            Function0 onPositive = new SettingsItemAction(this, 2);
+            Function0 onNegative = new SettingsItemAction(this, 3);
             DialogHelper.showDialog(
                     this,
                     title1,
