@@ -14,11 +14,10 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.widget.ImageView;
 
-import runtime.LateinitChecks;
-
 import com.pelsalia.launcher.LauncherActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.launcher.AppInfo;
 import app.launcher.AppRepository;
@@ -122,7 +121,7 @@ public final class DeferredTask implements Runnable {
                     launcherActivity.bindAutoLaunchIcon(appInfo, imageView);
                     return;
                 } else {
-                    LateinitChecks.throwUninitialized("autoLaunchIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoLaunchIcon");
                     // Reached only if throwUninitialized returns; the throw still ends this case
                     // instead of continuing with a null icon.
                     throw null;

@@ -25,6 +25,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class ActionCallback implements Function0 {
     /**
@@ -136,11 +137,11 @@ public final class ActionCallback implements Function0 {
             case 7:
                 SettingsActivity settingsActivity3 = (SettingsActivity) first;
                 PluginItem settingRef2 = (PluginItem) third;
-                runtime.FilterItem enabled = (runtime.FilterItem) second;
+                Ref.BooleanRef enabled = (Ref.BooleanRef) second;
                 // The holder flips only when saveSetting reports success; on failure a toast
                 // appears and the value is kept, so the shown state matches what was stored.
-                if (ExtendedProvider.setEnabled(settingsActivity3, settingRef2.key, !enabled.value)) {
-                    enabled.value ^= true;
+                if (ExtendedProvider.setEnabled(settingsActivity3, settingRef2.key, !enabled.element)) {
+                    enabled.element ^= true;
                 } else {
                     Toast.makeText(settingsActivity3, LauncherCompat.getStringRes(R.string.couldn_t_save_is_minimalsf), 0).show();
                 }

@@ -8,6 +8,7 @@ import java.util.List;
 
 import adapters.RecyclerViewAdapter;
 import util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddItemClickListener implements View.OnClickListener {
     public final LauncherActivity activity;
@@ -34,7 +35,7 @@ public final class AddItemClickListener implements View.OnClickListener {
         launcherActivity.saveTodos();
         RecyclerViewAdapter recyclerViewAdapter = launcherActivity.todoAdapter;
         if (recyclerViewAdapter == null) {
-            runtime.LateinitChecks.throwUninitialized("todoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
             throw null;
         }
         // Notifies exactly one inserted row at the index actually used, so the adapter stays in

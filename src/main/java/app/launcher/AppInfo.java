@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInfo {
 
@@ -56,13 +57,13 @@ public final class AppInfo {
             if (obj instanceof AppInfo) {
                 AppInfo appInfo = (AppInfo) obj;
 
-                boolean equalLabel = f1.d_2.a(this.label, appInfo.label);
+                boolean equalLabel = Intrinsics.areEqual(this.label, appInfo.label);
 
                 if(!equalLabel){
                     return false;
                 }
 
-                boolean equalPackageName = f1.d_2.a(this.packageName, appInfo.packageName);
+                boolean equalPackageName = Intrinsics.areEqual(this.packageName, appInfo.packageName);
 
                 if(!equalPackageName) {
                     return false;
@@ -87,12 +88,12 @@ public final class AppInfo {
                     return false;
                 }
 
-                boolean equalShortcutId = f1.d_2.a(this.shortcutId, appInfo.shortcutId);
+                boolean equalShortcutId = Intrinsics.areEqual(this.shortcutId, appInfo.shortcutId);
                 if (!equalShortcutId) {
                     return false;
                 }
 
-                boolean equalMatchLabel = f1.d_2.a(this.matchLabel, appInfo.matchLabel);
+                boolean equalMatchLabel = Intrinsics.areEqual(this.matchLabel, appInfo.matchLabel);
                 if(!equalMatchLabel){
                     return false;
                 }

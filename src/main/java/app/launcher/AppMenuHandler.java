@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppMenuHandler implements Function1, Function2, y.p_2 {
 
@@ -52,7 +53,7 @@ public final class AppMenuHandler implements Function1, Function2, y.p_2 {
         view.setPadding(bars.a + (keyboardLeft ? sidePadding : 0), bars.b_2, bars.c + (!keyboardLeft ? sidePadding : 0), view.getPaddingBottom());
         MaxHeightRecyclerView todoList = launcherActivity.todoList;
         if (todoList == null) {
-            f1.d_2.c("todoList");
+            Intrinsics.throwUninitializedPropertyAccessException("todoList");
             throw null;
         }
         todoList.setMaxHeightPx((imeVisible || launcherActivity.landscape) ? (int) launcherActivity.dpToPx(72.0f) : todoList.getXmlMaxHeightPx());
@@ -75,7 +76,7 @@ public final class AppMenuHandler implements Function1, Function2, y.p_2 {
                 int position = (Integer) arg;
                 RecyclerView appList = launcherActivity.appList;
                 if (appList == null) {
-                    f1.d_2.c("appList");
+                    Intrinsics.throwUninitializedPropertyAccessException("appList");
                     throw null;
                 }
                 m0.q0_2 layoutManager = appList.getLayoutManager();

@@ -31,9 +31,6 @@ import dialog.BaseActivity;
 import dialog.ContextLoader;
 import dialog.PackageChangeReceiver;
 import markers.MappedMarker;
-import runtime.Intrinsics;
-import runtime.NullChecks;
-import runtime.PackageCounter;
 import strings.StringSearch;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -47,6 +44,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Loads and caches the launcher entries of every user profile.
@@ -244,22 +244,22 @@ public abstract class AppRepository {
                 String packageName = ((LauncherActivityInfo) activityObject).getComponentName().getPackageName();
                 Object counter = activityCounts.get(packageName);
                 if (counter == null && !activityCounts.containsKey(packageName)) {
-                    counter = new PackageCounter();
+                    counter = new Ref.IntRef();
                     activityCounts.put(packageName, counter);
                 }
-                ((PackageCounter) counter).count++;
+                ((Ref.IntRef) counter).element++;
             }
             for (Map.Entry entry : (Set<Map.Entry>) activityCounts.entrySet()) {
                 if (entry instanceof MappedMarker) {
-                    NullChecks.throwCce(entry, "kotlin.collections.MutableMap.MutableEntry");
+                    TypeIntrinsics.throwCce(entry, "kotlin.collections.MutableMap.MutableEntry");
                     throw null;
                 }
                 // After this loop the map holds Integer values, which the cast in the keying step
                 // below relies on.
-                entry.setValue(Integer.valueOf(((PackageCounter) entry.getValue()).count));
+                entry.setValue(Integer.valueOf(((Ref.IntRef) entry.getValue()).element));
             }
             if (activityCounts instanceof MappedMarker) {
-                NullChecks.throwCce(activityCounts, "kotlin.collections.MutableMap");
+                TypeIntrinsics.throwCce(activityCounts, "kotlin.collections.MutableMap");
                 throw null;
             }
             ArrayList entries = new ArrayList(CollectionUtils.collectionSize(activities));

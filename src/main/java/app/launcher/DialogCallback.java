@@ -12,6 +12,7 @@ import android.app.Dialog;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class DialogCallback implements Function0 {
     public final int kind;
@@ -36,26 +37,26 @@ public final class DialogCallback implements Function0 {
             case 0: {
                 // The slots must hold exactly the types cast here for the given kind, or invoke()
                 // throws ClassCastException.
-                f1.f gridState = (f1.f) this.first;
-                f1.f iconsState = (f1.f) this.second;
+                Ref.BooleanRef gridState = (Ref.BooleanRef) this.first;
+                Ref.BooleanRef iconsState = (Ref.BooleanRef) this.second;
                 SettingsChangeHandler handler = (SettingsChangeHandler) this.third;
-                f1.g_2 columns = (f1.g_2) this.fourth;
+                Ref.IntRef columns = (Ref.IntRef) this.fourth;
                 Dialog dialog = (Dialog) this.fifth;
-                gridState.a = false;
-                iconsState.a = true;
-                handler.applyGridSettings(Boolean.FALSE, Boolean.TRUE, columns.a);
+                gridState.element = false;
+                iconsState.element = true;
+                handler.applyGridSettings(Boolean.FALSE, Boolean.TRUE, columns.element);
                 dialog.dismiss();
                 break;
             }
             case 1: {
-                f1.f gridState = (f1.f) this.first;
-                f1.f iconsState = (f1.f) this.second;
+                Ref.BooleanRef gridState = (Ref.BooleanRef) this.first;
+                Ref.BooleanRef iconsState = (Ref.BooleanRef) this.second;
                 SettingsChangeHandler handler = (SettingsChangeHandler) this.third;
-                f1.g_2 columns = (f1.g_2) this.fourth;
+                Ref.IntRef columns = (Ref.IntRef) this.fourth;
                 Dialog dialog = (Dialog) this.fifth;
-                gridState.a = false;
-                iconsState.a = false;
-                handler.applyGridSettings(Boolean.FALSE, Boolean.FALSE, columns.a);
+                gridState.element = false;
+                iconsState.element = false;
+                handler.applyGridSettings(Boolean.FALSE, Boolean.FALSE, columns.element);
                 dialog.dismiss();
                 break;
             }

@@ -24,6 +24,8 @@ import android.os.Build;
 import util.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Bridge to the optional MinimalSF Extended plugin's content provider.
@@ -40,12 +42,12 @@ public abstract class ExtendedProvider {
 
     // Keys and ids come from the plugin APK, so validate them before they reach
     // launcher state or resource-name lookup.
-    public static final f1.h_2 keyPattern = new f1.h_2("^[a-z_]{1,32}$");
+    public static final Regex keyPattern = new Regex("^[a-z_]{1,32}$");
     /**
      * keyPattern is applied to setting and action ids and to non-empty parents; idPattern is
      * applied only to icon names, before getIdentifier sees them.
      */
-    public static final f1.h_2 idPattern = new f1.h_2("^[a-z0-9_]{1,64}$");
+    public static final Regex idPattern = new Regex("^[a-z0-9_]{1,64}$");
 
     public static final EnabledState defaultResult = new EnabledState(true, t0.m_2.a, false);
 
@@ -119,7 +121,7 @@ public abstract class ExtendedProvider {
                         // column or failed check skips the whole row.
                         String id = readOptionalColumn(c, "id");
                         if (id == null) continue;
-                        if (!keyPattern.a(id)) id = null;
+                        if (!keyPattern.matches(id)) id = null;
                         if (id == null) continue;
                         String parent = readOptionalColumn(c, "parent");
                         if (parent == null) continue;
@@ -127,7 +129,7 @@ public abstract class ExtendedProvider {
                         String pk = parent;
                         // An empty parent skips the keyPattern check; any other parent must pass
                         // it just like an id.
-                        if (pk.length() != 0 && !keyPattern.a(pk)) pk = null;
+                        if (pk.length() != 0 && !keyPattern.matches(pk)) pk = null;
                         if (pk == null) continue;
                         String kind = readOptionalColumn(c, "kind");
                         if (kind == null) continue;
@@ -148,7 +150,7 @@ public abstract class ExtendedProvider {
                         String iconName = readOptionalColumn(c, "icon");
                         Drawable icon = null;
                         if (iconName != null) {
-                            String safeName = idPattern.a(iconName) ? iconName : null;
+                            String safeName = idPattern.matches(iconName) ? iconName : null;
                             if (safeName != null) {
                                 int resId = res.getIdentifier(safeName, "drawable", "io.github.sample_dev.minimalsf.extended");
                                 if (resId != 0) {
@@ -162,9 +164,9 @@ public abstract class ExtendedProvider {
                         }
 
                         // The value column is optional too; when it is missing, null is passed on
-                        // to f1.d_2.a.
+                        // to Intrinsics.areEqual.
                         String value2 = readOptionalColumn(c, "value");
-                        boolean value = f1.d_2.a(value2, "1");
+                        boolean value = Intrinsics.areEqual(value2, "1");
                         result.add(new PluginItem(id, pk, kindValid, label, icon, value));
                     }
                     result.f();
@@ -214,7 +216,7 @@ public abstract class ExtendedProvider {
                     // resolution follows the same rules.
                     String id = readColumn(c, "id");
                     if (id == null) continue;
-                    String safeId = keyPattern.a(id) ? id : null;
+                    String safeId = keyPattern.matches(id) ? id : null;
                     if (safeId == null) continue;
                     String label = readColumn(c, "label");
                     if (label == null) continue;
@@ -225,7 +227,7 @@ public abstract class ExtendedProvider {
                     String iconName = readColumn(c, "icon");
                     Drawable icon = null;
                     if (iconName != null) {
-                        String safeIcon = idPattern.a(iconName) ? iconName : null;
+                        String safeIcon = idPattern.matches(iconName) ? iconName : null;
                         if (safeIcon != null) {
                             int resId = res.getIdentifier(safeIcon, "drawable", "io.github.sample_dev.minimalsf.extended");
                             if (resId != 0) {

@@ -1,6 +1,6 @@
 /*
  * Takes a tapped list position, boxed as an Integer, looks up the entry at that index and runs its
- * no-argument action. Kind 0 runs the b field of an s0.a_2 entry, kind 1 runs an ActionItem's
+ * no-argument action. Kind 0 runs the second of a Pair entry, kind 1 runs an ActionItem's
  * action, and any other kind treats the entry itself as the action.
  */
 package app.launcher;
@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Runs the action stored at the tapped list position; {@code kind} selects how the list holds it.
@@ -37,7 +38,7 @@ public final class ItemDispatcher implements Function1 {
                 // list. Positions must come from the same list the rows were built from.
                 int position = (Integer) obj;
                 int i64 = GesturesActivity.defaultIndex;
-                ((Function0) ((s0.a_2) gestureActions.get(position)).b).invoke();
+                ((Function0) ((Pair) gestureActions.get(position)).getSecond()).invoke();
                 return Unit.INSTANCE;
             case 1:
                 ArrayList menu = this.items;

@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherClickListener implements View.OnClickListener {
     /**
@@ -181,7 +182,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                         Iterator it6 = AppRepository.cachedApps.iterator();
                         while (it6.hasNext()) {
                             AppInfo next4 = (AppInfo) it6.next();
-                            if (runtime.Intrinsics.areEqual(next4.searchLabel, "clock")) {
+                            if (Intrinsics.areEqual(next4.searchLabel, "clock")) {
                                 appInfo = next4;
                                 break;
                             }
@@ -209,7 +210,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 if (editText == null) {
                     // An unset searchInput throws an uninitialized-property error rather than a
                     // plain null dereference.
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("searchInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                     throw null;
                 }
                 // The query is cleared before focus is requested, so the field is empty when it
@@ -220,7 +221,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     editText2.requestFocus();
                     break;
                 } else {
-                    runtime.Intrinsics.throwUninitializedPropertyAccessException("searchInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                     throw null;
                 }
             default:

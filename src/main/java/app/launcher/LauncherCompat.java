@@ -45,6 +45,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import y.y0_2;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LauncherCompat implements y0_2 {
     /**
@@ -342,7 +344,7 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Formats a string resource through appContext, so applyDefaultNightMode must have run first.
-     * Without a stored context it calls f1.d_2.c with "app", and the throw null that follows
+     * Without a stored context it calls Intrinsics.throwUninitializedPropertyAccessException with "app", and the throw null that follows
      * raises a NullPointerException if that call returns.
      */
     public static final String getStringRes(int i, Object... objArr) {
@@ -352,7 +354,7 @@ public abstract class LauncherCompat implements y0_2 {
             string.getClass();
             return string;
         }
-        f1.d_2.c("app");
+        Intrinsics.throwUninitializedPropertyAccessException("app");
         throw null;
     }
 
@@ -367,7 +369,7 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Reads the secure setting that lists enabled accessibility services. It returns true as soon
-     * as f1.d_2.a accepts an entry, unflattened to a component name, against this app's
+     * as Intrinsics.areEqual accepts an entry, unflattened to a component name, against this app's
      * LockAccessibilityService. A missing setting or an empty entry list gives false.
      */
     public static boolean isAccessibilityServiceEnabled(Context context) {
@@ -382,7 +384,7 @@ public abstract class LauncherCompat implements y0_2 {
                 while (iterator.hasNext()) {
                     // unflattenFromString returns null for a malformed entry, and that null is
                     // what gets compared.
-                    if (f1.d_2.a(ComponentName.unflattenFromString((String) iterator.next()), componentName)) {
+                    if (Intrinsics.areEqual(ComponentName.unflattenFromString((String) iterator.next()), componentName)) {
                         return true;
                     }
                 }
@@ -555,13 +557,13 @@ public abstract class LauncherCompat implements y0_2 {
     }
 
     /**
-     * When obj is an s0.b, throws the throwable held in its field a without a checked-exception
+     * When obj is a failed kotlin.Result, throws the throwable it holds without a checked-exception
      * declaration; any other object returns normally.
      */
     public static final void unwrapFailure(Object obj) {
         try {
-            if (obj instanceof s0.b) {
-                throw ((s0.b) obj).a;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable th) {
             throw rethrow(th);

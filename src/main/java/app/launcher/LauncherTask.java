@@ -4,7 +4,7 @@
  * first launch, shows a welcome dialog. Other modes re-filter the search results, open the
  * accessibility, home or launcher settings screens, or refresh the screen-time text. Fields of
  * LauncherActivity that must be set before use are checked, and a missing one is reported through
- * f1.d_2.c with its name, followed by throw null.
+ * Intrinsics.throwUninitializedPropertyAccessException with its name, followed by throw null.
  */
 package app.launcher;
 
@@ -26,6 +26,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherTask implements Function0, Runnable {
     public final LauncherActivity launcherActivity;
@@ -53,7 +54,7 @@ public final class LauncherTask implements Function0, Runnable {
                         appListAdapter.updateItems(AppRepository.cachedApps, "", SettingsPrefs.getHiddenApps(launcherActivity2));
                         launcherActivity2.onAppListUpdated();
                     } else {
-                        f1.d_2.c("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -63,7 +64,7 @@ public final class LauncherTask implements Function0, Runnable {
                         // window has focus.
                         launcherActivity2.filterApps(editText.getText().toString(), launcherActivity2.hasWindowFocus());
                     } else {
-                        f1.d_2.c("searchInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                         throw null;
                     }
                 }
@@ -77,7 +78,7 @@ public final class LauncherTask implements Function0, Runnable {
                     // The app counts as the default launcher when the activity resolved for the
                     // home intent belongs to its own package; an unresolved intent counts as not
                     // default.
-                    boolean isDefaultLauncher = f1.d_2.a(activityInfo != null ? activityInfo.packageName : null, launcherActivity2.getPackageName());
+                    boolean isDefaultLauncher = Intrinsics.areEqual(activityInfo != null ? activityInfo.packageName : null, launcherActivity2.getPackageName());
                     LauncherTask launcherTask = new LauncherTask(launcherActivity2, 5);
                     StringBuilder sb = new StringBuilder();
                     sb.append(LauncherCompat.getStringRes(R.string.type_to_launch_any_app, new Object[0]));
@@ -113,7 +114,7 @@ public final class LauncherTask implements Function0, Runnable {
                 if (!launcherActivity4.isDestroyed() && !launcherActivity4.showingAllApps) {
                     EditText editText2 = launcherActivity4.searchInput;
                     if (editText2 == null) {
-                        f1.d_2.c("searchInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                         throw null;
                     } else {
                         CharSequence text = editText2.getText();
@@ -122,7 +123,7 @@ public final class LauncherTask implements Function0, Runnable {
                             if (editText3 != null) {
                                 launcherActivity4.filterApps(editText3.getText().toString(), false);
                             } else {
-                                f1.d_2.c("searchInput");
+                                Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                                 throw null;
                             }
                         }
@@ -146,7 +147,7 @@ public final class LauncherTask implements Function0, Runnable {
                         // usage, formatted by UsageStats, inside the screen_time_2 string.
                         textView.setText(LauncherCompat.getStringRes(R.string.screen_time_2, UsageStats.formatDuration(UsageStats.getTotalUsage())));
                     } else {
-                        f1.d_2.c("screenTimeText");
+                        Intrinsics.throwUninitializedPropertyAccessException("screenTimeText");
                         throw null;
                     }
                 }
@@ -174,7 +175,7 @@ public final class LauncherTask implements Function0, Runnable {
                     launcherActivity9.filterApps(editText4.getText().toString(), false);
                     return Unit.INSTANCE;
                 }
-                f1.d_2.c("searchInput");
+                Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                 throw null;
         }
     }
@@ -195,7 +196,7 @@ public final class LauncherTask implements Function0, Runnable {
             case 1:
                 View view = this.launcherActivity.todoUndo;
                 if (view == null) {
-                    f1.d_2.c("todoUndo");
+                    Intrinsics.throwUninitializedPropertyAccessException("todoUndo");
                     throw null;
                 }
                 view.setVisibility(8);
@@ -210,7 +211,7 @@ public final class LauncherTask implements Function0, Runnable {
                     Window window = activity.getWindow();
                     EditText editText = activity.searchInput;
                     if (editText == null) {
-                        f1.d_2.c("searchInput");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                         throw null;
                     }
                     // hide the soft keyboard (ime inset type 8)
@@ -225,13 +226,13 @@ public final class LauncherTask implements Function0, Runnable {
             case 3:
                 View view2 = this.launcherActivity.homeTipView;
                 if (view2 == null) {
-                    f1.d_2.c("homeTipView");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeTipView");
                     throw null;
                 }
                 view2.setVisibility(8);
                 View view3 = this.launcherActivity.homeTipView;
                 if (view3 == null) {
-                    f1.d_2.c("homeTipView");
+                    Intrinsics.throwUninitializedPropertyAccessException("homeTipView");
                     throw null;
                 }
                 // Alpha is reset to full after hiding, so the view is not left partly transparent

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.pelsalia.launcher.LauncherActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -40,7 +40,7 @@ public final class MusicCallback extends MediaController.Callback {
         // The icon view must be set before any playback change arrives; if it is null,
         // throwUninitialized throws and no UI update happens.
         if (imageView == null) {
-            Intrinsics.throwUninitialized("musicIconView");
+            Intrinsics.throwUninitializedPropertyAccessException("musicIconView");
             throw null;
         }
         // State 3 is PlaybackState.STATE_PLAYING

@@ -11,17 +11,18 @@ import android.widget.TextView;
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final int kind;
     /**
-     * Holds the PackageCounter for kind 0 or the long[] for kind 1.
+     * Holds the Ref.IntRef for kind 0 or the long[] for kind 1.
      */
     public final Serializable first;
     public final Object second;
     public final TextView third;
 
-    public SeekBarListener(f1.g_2 packageCounter, SettingsChangeHandler settingsChangeHandler, TextView textView) {
+    public SeekBarListener(Ref.IntRef packageCounter, SettingsChangeHandler settingsChangeHandler, TextView textView) {
         kind = 0;
         this.first = packageCounter;
         this.second = settingsChangeHandler;
@@ -52,15 +53,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (kind) {
             case 0:
                 SettingsChangeHandler settingsChangeHandler = (SettingsChangeHandler) this.second;
-                f1.g_2 packageCounter = (f1.g_2) this.first;
+                Ref.IntRef packageCounter = (Ref.IntRef) this.first;
                 // The column count is progress plus two, so progress 0 gives 2 columns and
                 // progress 3 gives 5.
-                packageCounter.a = i + 2;
-                this.third.setText(LauncherCompat.getStringRes(R.string.columns, Integer.valueOf(packageCounter.a)));
+                packageCounter.element = i + 2;
+                this.third.setText(LauncherCompat.getStringRes(R.string.columns, Integer.valueOf(packageCounter.element)));
                 Boolean bool = Boolean.TRUE;
                 // Grid settings are applied on every progress change, not only when the user lets
                 // go.
-                settingsChangeHandler.applyGridSettings(bool, bool, packageCounter.a);
+                settingsChangeHandler.applyGridSettings(bool, bool, packageCounter.element);
                 return;
             default:
                 // Progress indexes the array directly, so the array needs more entries than the

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 public final class SettingsListSupplier implements Function0 {
     public final int kind;
@@ -48,10 +49,10 @@ public final class SettingsListSupplier implements Function0 {
                 ArrayList items = new ArrayList(t0.e_2.z(options));
 
                 for (Object item : options) {
-                    s0.a_2 it = (s0.a_2) item;
+                    Pair it = (Pair) item;
 
-                    final String key = (String) it.a;
-                    String label = (String) it.b;
+                    final String key = (String) it.getFirst();
+                    String label = (String) it.getSecond();
                     items.add(new DialogOptions(
                             label,
                             (Integer) SettingsActivity.menuIcons.get(key),

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 /** The launcher's settings, kept in the "launcher_prefs" preferences. */
 public final class SettingsPrefs {
@@ -28,11 +29,11 @@ public final class SettingsPrefs {
     public static final List allPrefs;
     /** The entries of the long-press menu that can be switched off: each a key and its label. */
     public static final List longPressItems = Arrays.asList(
-            new s0.a_2("menu_shortcuts", "app shortcuts"),
-            new s0.a_2("menu_app_info", "app info"),
-            new s0.a_2("menu_uninstall", "uninstall"),
-            new s0.a_2("menu_keyword", "set keyword"),
-            new s0.a_2("menu_hide", "hide"));
+            new Pair("menu_shortcuts", "app shortcuts"),
+            new Pair("menu_app_info", "app info"),
+            new Pair("menu_uninstall", "uninstall"),
+            new Pair("menu_keyword", "set keyword"),
+            new Pair("menu_hide", "hide"));
     /** The keys whose keywords are known, filled as the keywords load. */
     public static List cachedKeywords = collections.EmptyList.INSTANCE;
     /** The loaded keywords, app or shortcut key to keyword; null until first read. */

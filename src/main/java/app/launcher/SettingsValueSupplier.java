@@ -31,6 +31,9 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class SettingsValueSupplier implements Function0 {
     /**
@@ -147,16 +150,16 @@ public final class SettingsValueSupplier implements Function0 {
 
                 View layoutC = DialogHelper.createDivider(activity10);
                 linearLayoutF.addView(layoutC);
-                final f1.f gridActualState = new f1.f();
-                gridActualState.a = z8;
-                final f1.f textOnlyActualState = new f1.f();
+                final Ref.BooleanRef gridActualState = new Ref.BooleanRef();
+                gridActualState.element = z8;
+                final Ref.BooleanRef textOnlyActualState = new Ref.BooleanRef();
                 // Grid mode counts as icons-on, so this state is true whenever grid is true, even
                 // if show_app_icons was stored as false.
-                textOnlyActualState.a = z9 || z8;
-                final f1.g_2 initialColumnCount = new f1.g_2();
+                textOnlyActualState.element = z9 || z8;
+                final Ref.IntRef initialColumnCount = new Ref.IntRef();
                 // The stored column count goes through a0.b.f with the bounds 2 and 7, the same
                 // range the seek bar below covers.
-                initialColumnCount.a = a0.b.f(i7, 2, 7);
+                initialColumnCount.element = a0.b.f(i7, 2, 7);
 
                 // The same label instance is handed to SeekBarListener, DefaultsApplier and
                 // syncViewModeRows, so all of them work on one column label.
@@ -175,7 +178,7 @@ public final class SettingsValueSupplier implements Function0 {
                 seekBar.setMax(5);
                 // Progress is the column count minus 2, e.g. 4 stored columns put the thumb at
                 // progress 2.
-                seekBar.setProgress(initialColumnCount.a - 2);
+                seekBar.setProgress(initialColumnCount.element - 2);
                 seekBar.setPadding(DialogHelper.dp(activity10, 24), DialogHelper.dp(activity10, 8), DialogHelper.dp(activity10, 24), DialogHelper.dp(activity10, 16));
                 // In dark mode the progress and thumb tint is opaque black (-16777216), otherwise
                 // opaque white (-1); the track uses the hint color.
@@ -192,32 +195,32 @@ public final class SettingsValueSupplier implements Function0 {
 
                 // The three row holders exist before any row is built because the grid row's
                 // DefaultsApplier needs all three, including its own row, which is only stored in
-                // gridRow.b after createOptionRow returns.
-                final f1.h_2 listRow = new f1.h_2();
-                final f1.h_2 namesRow = new f1.h_2();
-                final f1.h_2 gridRow = new f1.h_2();
+                // gridRow.element after createOptionRow returns.
+                final Ref.ObjectRef listRow = new Ref.ObjectRef();
+                final Ref.ObjectRef namesRow = new Ref.ObjectRef();
+                final Ref.ObjectRef gridRow = new Ref.ObjectRef();
 
                 // DialogCallback kind 0 sets grid off and icons on, applies them through the
                 // handler with the current column count and dismisses the dialog.
-                listRow.b = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "list", DialogHelper.textColor(), null, null,
+                listRow.element = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "list", DialogHelper.textColor(), null, null,
                         new DialogCallback(gridActualState, textOnlyActualState, handler, initialColumnCount, dialogM, 0));
 
                 // Kind 1 does the same as the list row but with icons off.
-                namesRow.b = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "list - without icons", DialogHelper.textColor(), null, null,
+                namesRow.element = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "list - without icons", DialogHelper.textColor(), null, null,
                         new DialogCallback(gridActualState, textOnlyActualState, handler, initialColumnCount, dialogM, 1));
 
                 // Unlike the two list rows, the grid row's callback gets the rows, column section
                 // and label instead of the dialog, so choosing grid leaves the dialog open.
-                gridRow.b = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "grid", DialogHelper.textColor(), null, null,
+                gridRow.element = DialogHelper.createOptionRow(activity10, icRadioOff, DialogHelper.hintColor(), "grid", DialogHelper.textColor(), null, null,
                         new DefaultsApplier(gridActualState, textOnlyActualState, handler, initialColumnCount, listRow, namesRow, gridRow, linearLayoutB, labelColumns));
 
                 // The dialog is only assembled when the list and names rows were built; either
                 // being null ends the branch with a throw instead of a return.
-                final LinearLayout layoutD = (LinearLayout) listRow.b;
+                final LinearLayout layoutD = (LinearLayout) listRow.element;
                 if (layoutD != null) {
-                    final LinearLayout layoutE = (LinearLayout) namesRow.b;
+                    final LinearLayout layoutE = (LinearLayout) namesRow.element;
                     if (layoutE != null) {
-                        final LinearLayout layoutF = (LinearLayout) gridRow.b;
+                        final LinearLayout layoutF = (LinearLayout) gridRow.element;
                         // Rows are grouped in list, names, grid order, followed by the column
                         // section, a divider and the button bar.
                         linearLayoutF.addView(DialogHelper.createOptionGroup(activity10, t0.d_2.x(new LinearLayout[]{layoutD, layoutE, layoutF})));
@@ -225,7 +228,7 @@ public final class SettingsValueSupplier implements Function0 {
                         linearLayoutF.addView(DialogHelper.createDivider(activity10));
                         final DialogDismisser callback = new DialogDismisser(dialogM, 1);
                         // The single done button uses a DialogDismisser bound to this dialog.
-                        linearLayoutF.addView(DialogHelper.createButtonBar(activity10, LauncherCompat.singletonListOf(new s0.a_2("done", callback))));
+                        linearLayoutF.addView(DialogHelper.createButtonBar(activity10, LauncherCompat.singletonListOf(new Pair("done", callback))));
                         // Called after every view is added and before showDialog, with both states
                         // and the column holder, so any row and column-section updates it makes
                         // are in place when the dialog opens.
@@ -233,10 +236,10 @@ public final class SettingsValueSupplier implements Function0 {
                         DialogHelper.showDialog(dialogM, linearLayoutF, 290);
                         return Unit.INSTANCE;
                     }
-                    f1.d_2.c("namesRow");
+                    Intrinsics.throwUninitializedPropertyAccessException("namesRow");
                     throw null;
                 }
-                f1.d_2.c("listRow");
+                Intrinsics.throwUninitializedPropertyAccessException("listRow");
                 throw null;
 
 
@@ -453,9 +456,9 @@ public final class SettingsValueSupplier implements Function0 {
                 String[] names2 = arrayListIterator3.toArray(new String[0]);
                 int[] icons2 = new int[arrayList.size()];
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    // Each font is tested against the custom font name with f1.d_2.a; a passing
+                    // Each font is tested against the custom font name with Intrinsics.areEqual; a passing
                     // entry shows the radio-on icon, the rest the download icon.
-                    icons2[i3] = f1.d_2.a(arrayList.get(i3), stringRes) ? R.drawable.ic_radio_on : R.drawable.ic_download;
+                    icons2[i3] = Intrinsics.areEqual(arrayList.get(i3), stringRes) ? R.drawable.ic_radio_on : R.drawable.ic_download;
                 }
                 // mono fonts come first in the combined list
                 String[] stringResArr = new String[arrayList.size()];

@@ -28,6 +28,7 @@ import java.util.RandomAccess;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShortcutRepository {
     /**
@@ -76,7 +77,7 @@ public abstract class ShortcutRepository {
             for (Object shortcutInfo : result) {
                 ShortcutInfo shortcutInfo2 = (ShortcutInfo) shortcutInfo;
                 // Disabled shortcuts and this launcher's own shortcuts are left out.
-                if (shortcutInfo2.isEnabled() && !runtime.Intrinsics.areEqual(shortcutInfo2.getPackage(), packageName)) {
+                if (shortcutInfo2.isEnabled() && !Intrinsics.areEqual(shortcutInfo2.getPackage(), packageName)) {
                     arrayList.add(shortcutInfo);
                 }
             }

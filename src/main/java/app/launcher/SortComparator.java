@@ -1,6 +1,6 @@
 /*
  * Sorts by one field chosen by mode: AppInfo.searchLabel in mode 0, field a of s0.d_2 in mode 1,
- * Long map-entry values in descending order in mode 2, and the Integer in field b of s0.a_2
+ * Long map-entry values in descending order in mode 2, and the Integer in field b of Pair
  * otherwise. All null handling goes through LauncherCompat.compareNullable, and elements of the wrong
  * type throw ClassCastException.
  */
@@ -8,6 +8,7 @@ package app.launcher;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.Pair;
 
 public final class SortComparator implements Comparator {
     public final int mode;
@@ -33,7 +34,7 @@ public final class SortComparator implements Comparator {
                 final Long secondLaunch = (Long) ((Map.Entry) a).getValue();
                 return LauncherCompat.compareNullable(firstLaunch, secondLaunch);
             default:
-                return LauncherCompat.compareNullable((Integer) ((s0.a_2) a).b, (Integer) ((s0.a_2) b).b);
+                return LauncherCompat.compareNullable((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
         }
     }
 }

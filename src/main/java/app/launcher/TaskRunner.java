@@ -2,7 +2,7 @@
  * Runs one of four small actions, chosen by the integer kind, on an untyped payload, and returns
  * the result through invoke(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
  * the Boolean from another action into the "on" or "off" string resource. Kind 2 returns field a
- * of an f1.f. Any other kind opens the system app-details settings page for the payload Context's
+ * of an Ref.BooleanRef. Any other kind opens the system app-details settings page for the payload Context's
  * own package.
  */
 package app.launcher;
@@ -19,6 +19,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class TaskRunner implements Function0 {
     public final int kind;
@@ -48,9 +49,9 @@ public final class TaskRunner implements Function0 {
                 boolean isOn = value.booleanValue();
                 return isOn ? LauncherCompat.getStringRes(R.string.on) : LauncherCompat.getStringRes(R.string.off);
             case 2:
-                f1.f ref = (f1.f) p;
+                Ref.BooleanRef ref = (Ref.BooleanRef) p;
                 Set set2 = SettingsActivity.hiddenKeys;
-                return ref.a;
+                return ref.element;
             default:
                 Context context = (Context) p;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));

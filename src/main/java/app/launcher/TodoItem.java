@@ -3,6 +3,8 @@
  */
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A to-do list entry.
  */
@@ -35,7 +37,7 @@ public final class TodoItem {
         if (this == other) return true;
         if (!(other instanceof TodoItem)) return false;
         TodoItem that = (TodoItem) other;
-        return this.id == that.id && f1.d_2.a(this.text, that.text) && this.done == that.done && this.important == that.important;
+        return this.id == that.id && Intrinsics.areEqual(this.text, that.text) && this.done == that.done && this.important == that.important;
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToggleHiddenApp implements Function0 {
     public final LauncherActivity activity;
@@ -50,7 +51,7 @@ public final class ToggleHiddenApp implements Function0 {
             AppListAdapter appListAdapter = launcherActivity.adapter;
             if (appListAdapter == null) {
                 // Reaching here means the adapter was never assigned, and the call throws.
-                runtime.LateinitChecks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             Set set = AppRepository.cloneUserHashes;
@@ -59,7 +60,7 @@ public final class ToggleHiddenApp implements Function0 {
         } else {
             EditText editText = launcherActivity.searchInput;
             if (editText == null) {
-                runtime.LateinitChecks.throwUninitialized("searchInput");
+                Intrinsics.throwUninitializedPropertyAccessException("searchInput");
                 throw null;
             }
             launcherActivity.filterApps(editText.getText().toString(), false);

@@ -37,6 +37,7 @@ import dialog.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -62,8 +63,6 @@ import app.launcher.SettingsPrefs;
 import app.launcher.SwitchCallback;
 
 import collections.EmptySet;
-
-import runtime.Intrinsics;
 
 import model.Option;
 

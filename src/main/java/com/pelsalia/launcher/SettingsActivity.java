@@ -31,8 +31,8 @@ import dialog.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import runtime.FilterItem;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -42,8 +42,6 @@ import java.util.List;
 import java.util.Set;
 
 import strings.StringSearch;
-
-import tuples.Pair;
 
 import collections.CollectionUtils;
 import collections.EmptySet;
@@ -647,10 +645,10 @@ public final class SettingsActivity extends BaseActivity {
             String key = item.key;
             boolean isToggle = item.type.equals("toggle");
             if (isToggle) {
-                // One FilterItem, initialised from item.state, is shared by the state runner and
+                // One BooleanRef, initialised from item.state, is shared by the state runner and
                 // the click callback, so both work on the same value.
-                FilterItem isOn = new FilterItem();
-                isOn.value = item.state;
+                Ref.BooleanRef isOn = new Ref.BooleanRef();
+                isOn.element = item.state;
 
                 Integer icRes = menuIcons.get(key);
                 // A bundled icon wins over the plugin's drawable. For example "menu_hide" gets
@@ -745,7 +743,7 @@ public final class SettingsActivity extends BaseActivity {
         LinkedHashMap<String, Integer> icons = new LinkedHashMap<>(MapUtils.mapCapacity(6));
         for (int i = 0; i < 6; i++) {
             Pair entry = entries[i];
-            icons.put((String) entry.first, (Integer) entry.second);
+            icons.put((String) entry.getFirst(), (Integer) entry.getSecond());
         }
         menuIcons = icons;
     }
