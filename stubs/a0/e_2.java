@@ -5,15 +5,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Built with an adapter, it passes list updates on to the adapter's views; built with a view,
  * it hides the soft keyboard from that view.
  */
 public final class e_2 {
-    public final m0.i0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final View view;
 
-    public e_2(int kind, m0.i0_2 adapter) {
+    public e_2(int kind, RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         this.view = null;
     }
@@ -24,19 +26,19 @@ public final class e_2 {
     }
 
     public void onInserted(int position, int count) {
-        adapter.a.notifyRangeInserted(position, count);
+        adapter.mObservable.notifyItemRangeInserted(position, count);
     }
 
     public void onRemoved(int position, int count) {
-        adapter.a.notifyRangeRemoved(position, count);
+        adapter.mObservable.notifyItemRangeRemoved(position, count);
     }
 
     public void onChanged(int position, int count) {
-        adapter.a.d(position, count);
+        adapter.mObservable.notifyItemRangeChanged(position, count);
     }
 
     public void onMoved(int fromPosition, int toPosition) {
-        adapter.a.notifyMoved(fromPosition, toPosition);
+        adapter.mObservable.notifyItemMoved(fromPosition, toPosition);
     }
 
     /** Hides the soft keyboard. */

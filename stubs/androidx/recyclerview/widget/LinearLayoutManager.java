@@ -3,12 +3,17 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-/** Lays rows out in one vertical column; w is the position to scroll to, x its offset. */
-public class LinearLayoutManager extends m0.q0_2 {
-    public int w = -1;
-    public int x;
-    public m0.d0_2 y_3;
+/** Lays rows out in one vertical column. */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public int mPendingScrollPosition = -1;
+    public int mPendingScrollPositionOffset;
+    public SavedState mPendingSavedState;
 
     public LinearLayoutManager(Context context) {
+    }
+
+    /** The saved state of the layout: the position at its top. */
+    public static final class SavedState {
+        public int mAnchorPosition = -1;
     }
 }

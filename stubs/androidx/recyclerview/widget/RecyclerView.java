@@ -4,14 +4,11 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
-
-import m0.e1_2;
-import m0.i0_2;
-import m0.q0_2;
 
 /**
  * Shows an adapter's rows in one scrolling column, or in lines of several items under a
@@ -20,9 +17,9 @@ import m0.q0_2;
  */
 public class RecyclerView extends ScrollView {
     private final LinearLayout column;
-    private final ArrayList<e1_2> holders = new ArrayList<>();
-    private i0_2 adapter;
-    private q0_2 layoutManager;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
+    private LayoutManager layoutManager;
     private final Runnable refresher = this::refresh;
     private int placedSpan = 1;
 
@@ -38,24 +35,24 @@ public class RecyclerView extends ScrollView {
         setFillViewport(true);
     }
 
-    public void setAdapter(i0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         column.removeAllViews();
         holders.clear();
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         refresh();
     }
 
-    public i0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setLayoutManager(q0_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         if (layoutManager != null) {
             layoutManager.recyclerView = this;
@@ -63,7 +60,7 @@ public class RecyclerView extends ScrollView {
         refresh();
     }
 
-    public q0_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
@@ -76,7 +73,7 @@ public class RecyclerView extends ScrollView {
     /** Scrolls so the row at the position (or the layout manager's pending one) is at the top. */
     public void scrollToPosition(int position) {
         if (position < 0 && layoutManager instanceof LinearLayoutManager) {
-            position = ((LinearLayoutManager) layoutManager).w;
+            position = ((LinearLayoutManager) layoutManager).mPendingScrollPosition;
         }
         position /= placedSpan;
         if (position >= 0 && position < column.getChildCount()) {
@@ -95,7 +92,7 @@ public class RecyclerView extends ScrollView {
             column.removeAllViews();
             placedSpan = span;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         if (span > 1) {
             LinearLayout line = null;
             for (int i = 0; i < count; i++) {
@@ -103,11 +100,11 @@ public class RecyclerView extends ScrollView {
                     line = new LinearLayout(getContext());
                     column.addView(line, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 }
-                e1_2 holder = adapter.e(line, adapter.c());
+                ViewHolder holder = adapter.onCreateViewHolder(line, adapter.getItemViewType(i));
                 holders.add(holder);
-                line.addView(holder.a, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+                line.addView(holder.itemView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
                 setPosition(holder, i);
-                adapter.d(holder, i);
+                adapter.onBindViewHolder(holder, i);
             }
             return;
         }
@@ -115,29 +112,79 @@ public class RecyclerView extends ScrollView {
             holders.remove(holders.size() - 1);
             column.removeViewAt(column.getChildCount() - 1);
         }
-        int viewType = adapter.c();
         for (int i = 0; i < count; i++) {
-            e1_2 holder = i < holders.size() ? holders.get(i) : null;
-            if (holder == null || holder.a.getTag(0x7f7f0001) == null || (Integer) holder.a.getTag(0x7f7f0001) != viewType) {
-                e1_2 created = adapter.e(column, viewType);
-                created.a.setTag(0x7f7f0001, viewType);
+            int viewType = adapter.getItemViewType(i);
+            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
+            if (holder == null || holder.itemView.getTag(0x7f7f0001) == null || (Integer) holder.itemView.getTag(0x7f7f0001) != viewType) {
+                ViewHolder created = adapter.onCreateViewHolder(column, viewType);
+                created.itemView.setTag(0x7f7f0001, viewType);
                 if (holder == null) {
                     holders.add(created);
-                    column.addView(created.a);
+                    column.addView(created.itemView);
                 } else {
                     holders.set(i, created);
                     column.removeViewAt(i);
-                    column.addView(created.a, i);
+                    column.addView(created.itemView, i);
                 }
                 holder = created;
             }
             setPosition(holder, i);
-            adapter.d(holder, i);
+            adapter.onBindViewHolder(holder, i);
         }
     }
 
-    private static void setPosition(e1_2 holder, int position) {
-        holder.bindPosition(position);
+    private static void setPosition(ViewHolder holder, int position) {
+        holder.position = position;
+    }
+
+    /** Gives the rows: their count and view type, and creates and binds each row's holder. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        public boolean mHasStableIds;
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    /** Holds one row's view and tells the row's position. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** The row's position in the adapter, or -1 while it isn't bound. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    /** Places the rows. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        /** Asks for a new layout. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(-1);
+            }
+        }
     }
 
     /** The views showing an adapter, told of each change to its rows. */
@@ -154,20 +201,19 @@ public class RecyclerView extends ScrollView {
             }
         }
 
-        /** Rows changed. */
-        public void d(int positionStart, int itemCount) {
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
             notifyChanged();
         }
 
-        public void notifyRangeInserted(int positionStart, int itemCount) {
+        public void notifyItemRangeInserted(int positionStart, int itemCount) {
             notifyChanged();
         }
 
-        public void notifyRangeRemoved(int positionStart, int itemCount) {
+        public void notifyItemRangeRemoved(int positionStart, int itemCount) {
             notifyChanged();
         }
 
-        public void notifyMoved(int fromPosition, int toPosition) {
+        public void notifyItemMoved(int fromPosition, int toPosition) {
             notifyChanged();
         }
     }

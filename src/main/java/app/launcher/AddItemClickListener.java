@@ -6,7 +6,6 @@ import com.pelsalia.launcher.LauncherActivity;
 
 import java.util.List;
 
-import adapters.RecyclerViewAdapter;
 import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,14 +32,14 @@ public final class AddItemClickListener implements View.OnClickListener {
         int clamp = ViewUtils.clamp(this.position, 0, size);
         list.add(clamp, this.item);
         launcherActivity.saveTodos();
-        RecyclerViewAdapter recyclerViewAdapter = launcherActivity.todoAdapter;
+        TodoInlineAdapter recyclerViewAdapter = launcherActivity.todoAdapter;
         if (recyclerViewAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("todoAdapter");
             throw null;
         }
         // Notifies exactly one inserted row at the index actually used, so the adapter stays in
         // step with the list.
-        recyclerViewAdapter.observers.notifyRangeInserted(clamp, 1);
+        recyclerViewAdapter.mObservable.notifyItemRangeInserted(clamp, 1);
         todoRunnable.run();
     }
 }

@@ -22,6 +22,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.ArrayDeque;
@@ -34,9 +36,9 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class AppListAdapter extends m0.i0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     /**
-     * Replaced wholesale by updateItems and read by a() and d().
+     * Replaced wholesale by updateItems and read by getItemCount() and onBindViewHolder().
      */
     public List items;
     /**
@@ -82,17 +84,17 @@ public final class AppListAdapter extends m0.i0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemViewType(int position) {
         return this.compact ? 1 : 0;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final m0.e1_2 e(ViewGroup viewGroupParent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroupParent, int viewType) {
         ViewGroup parent;
         int layoutId;
 
@@ -113,7 +115,7 @@ public final class AppListAdapter extends m0.i0_2 {
     }
 
     @Override
-    public final void d(m0.e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
         AppInfo app = (AppInfo) this.items.get(position);
         ImageView imageView = holder.iconView;
@@ -210,12 +212,12 @@ public final class AppListAdapter extends m0.i0_2 {
         // Non-dimmed rows are set back to 1.0 explicitly, so a reused holder never keeps a faded
         // alpha.
         float alpha = isDimmed ? 0.35F : 1.0F;
-        View viewB = holder.a;
+        View viewB = holder.itemView;
         viewB.setAlpha(alpha);
     }
     /**
      * Does nothing when both the typeface and the scale are unchanged. Otherwise it stores them
-     * and calls this.a.d over the range from 0 to the item count.
+     * and calls mObservable.notifyItemRangeChanged over the range from 0 to the item count.
      */
     public final void setTextStyle(Typeface typeface, float textScale) {
         if (typeface.equals(this.typeface) && textScale == this.textScale) {
@@ -224,7 +226,7 @@ public final class AppListAdapter extends m0.i0_2 {
         this.typeface = typeface;
         this.textScale = textScale;
         int childCount = this.items.size();
-        this.a.d(0, childCount);
+        this.mObservable.notifyItemRangeChanged(0, childCount);
     }
 
     public final void updateItems(List apps, String query, Set dimmed) {

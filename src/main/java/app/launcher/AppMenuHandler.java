@@ -79,16 +79,16 @@ public final class AppMenuHandler implements Function1, Function2, y.p_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("appList");
                     throw null;
                 }
-                m0.q0_2 layoutManager = appList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = appList.getLayoutManager();
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.w = position;
-                    linearLayoutManager.x = 0;
-                    m0.d0_2 savedState = linearLayoutManager.y_3;
+                    linearLayoutManager.mPendingScrollPosition = position;
+                    linearLayoutManager.mPendingScrollPositionOffset = 0;
+                    LinearLayoutManager.SavedState savedState = linearLayoutManager.mPendingSavedState;
                     if (savedState != null) {
-                        savedState.a = -1;
+                        savedState.mAnchorPosition = -1;
                     }
-                    linearLayoutManager.h0();
+                    linearLayoutManager.requestLayout();
                 }
                 return Unit.INSTANCE;
             }

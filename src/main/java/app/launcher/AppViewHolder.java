@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import io.github.dhiraj_j_s.minimalsf.R;
 
 /** One row of the app list: a tap hands the app and row to the adapter's click listener, a long press to its edit callback. */
-public final class AppViewHolder extends m0.e1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final ImageView iconView;
     public final TextView labelView;
@@ -25,7 +27,7 @@ public final class AppViewHolder extends m0.e1_2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int position = b();
+        int position = getAdapterPosition();
         if (position >= 0 && position < this.adapter.items.size()) {
             this.adapter.clickListener.invoke(this.adapter.items.get(position), view);
         }
@@ -33,7 +35,7 @@ public final class AppViewHolder extends m0.e1_2 implements View.OnClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        int position = b();
+        int position = getAdapterPosition();
         if (position < 0 || position >= this.adapter.items.size()) {
             return false;
         }

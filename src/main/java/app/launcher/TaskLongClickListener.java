@@ -22,7 +22,7 @@ public final class TaskLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int adapterPosition = this.positionProvider.b();
+        int adapterPosition = this.positionProvider.getAdapterPosition();
         // A position of -1 is rejected, and returning false leaves the long press unconsumed.
         if (adapterPosition == -1) {
             return false;

@@ -51,7 +51,7 @@ public final class TaskRenameCallback implements Function1 {
             taskList.set(index, TodoItem.copy((TodoItem) taskList.get(index), text, false, false, 13));
             // Saving comes after the list update so that the stored tasks include the new text.
             launcherActivity.saveTasks();
-            this.adapter.a.d(index, 1);
+            this.adapter.mObservable.notifyItemRangeChanged(index, 1);
         }
         return Unit.INSTANCE;
     }

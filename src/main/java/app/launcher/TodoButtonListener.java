@@ -20,14 +20,14 @@ public final class TodoButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.holder.b();
+        int position = this.holder.getAdapterPosition();
         LauncherActivity activity = this.activity;
         if (position < 0 || position >= activity.todos.size()) {
             return;
         }
         TodoItem removed = (TodoItem) activity.todos.remove(position);
         activity.saveTodos();
-        this.adapter.observable.notifyRangeRemoved(position, 1);
+        this.adapter.mObservable.notifyItemRangeRemoved(position, 1);
         View undo = activity.todoUndo;
         undo.setOnClickListener(new AddItemClickListener(activity, position, removed));
         undo.setVisibility(View.VISIBLE);

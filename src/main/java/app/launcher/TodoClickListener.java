@@ -18,7 +18,7 @@ public final class TodoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int position = this.holder.b();
+        int position = this.holder.getAdapterPosition();
         LauncherActivity activity = this.holder.adapter.activity;
         ArrayList tasks = activity.tasks;
         if (position < 0 || position >= tasks.size()) {
@@ -28,6 +28,6 @@ public final class TodoClickListener implements View.OnClickListener {
         // Mask 10 keeps the text and importance, mask 6 the text and done state.
         tasks.set(position, this.kind == 0 ? TodoItem.copy(item, null, !item.done, false, 10) : TodoItem.copy(item, null, false, !item.important, 6));
         activity.saveTasks();
-        this.holder.adapter.a.d(position, 1);
+        this.holder.adapter.mObservable.notifyItemRangeChanged(position, 1);
     }
 }

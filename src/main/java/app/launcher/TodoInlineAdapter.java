@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelsalia.launcher.LauncherActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
-public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
+public final class TodoInlineAdapter extends RecyclerView.Adapter {
     public final LauncherActivity activity;
     /**
      * Read on every bind, so a change shows only on rows bound after it.
@@ -24,11 +26,11 @@ public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
     public TodoInlineAdapter(LauncherActivity activity) {
         this.activity = activity;
         // Stable IDs can only be switched on while no observer is registered
-        if (observable.hasObservers()) {
+        if (mObservable.hasObservers()) {
             androidx.fragment.app.m_2.i("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
             throw null;
         }
-        hasStableIds = true;
+        mHasStableIds = true;
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         int colorB;
         TodoViewHolder todoViewHolder = (TodoViewHolder) recyclerViewHolder;
         TodoItem todoItem = (TodoItem) activity.todoItems.get(i);
@@ -76,7 +78,7 @@ public final class TodoInlineAdapter extends recycler.RecyclerViewAdapter {
     }
 
     @Override
-    public final recycler.RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_todo_inline, viewGroup, false);
         return new TodoViewHolder(this, viewInflate);
     }

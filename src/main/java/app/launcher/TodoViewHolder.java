@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelsalia.launcher.LauncherActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
-public final class TodoViewHolder extends m0.e1_2 {
+public final class TodoViewHolder extends RecyclerView.ViewHolder {
     public final ImageView checkBox;
     public final TextView todoText;
     public final ImageView importantButton;

@@ -215,7 +215,7 @@ public final class LauncherActivity extends BaseActivity {
             if (text.length() > 0) {
                 tasks.add(new TodoItem(System.currentTimeMillis(), text, false, false));
                 saveTodos();
-                todoAdapter.observable.notifyRangeInserted(tasks.size() - 1, 1);
+                todoAdapter.mObservable.notifyItemRangeInserted(tasks.size() - 1, 1);
                 todoInput.getText().clear();
             }
             return true;
@@ -937,7 +937,7 @@ public final class LauncherActivity extends BaseActivity {
     }
 
     public final void refreshTodos() {
-        todoAdapter.observable.notifyChanged();
+        todoAdapter.mObservable.notifyChanged();
     }
 
     /** Follows the playing media session; without notification access there is none to follow. */
