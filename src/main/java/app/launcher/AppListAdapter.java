@@ -22,6 +22,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -269,13 +272,13 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         int newSize = apps.size();
         ArrayList diagonals = new ArrayList<>();
         ArrayList ranges = new ArrayList<>();
-        // The first range covers old indices 0..oldSize in fields a and b, and new indices
-        // 0..newSize in fields c and d.
-        m0.o_2 initialRange = new m0.o_2();
-        initialRange.a = 0;
-        initialRange.b = oldSize;
-        initialRange.c = 0;
-        initialRange.d = newSize;
+        // The first range covers old indices 0..oldSize in oldListStart and oldListEnd, and new
+        // indices 0..newSize in newListStart and newListEnd.
+        DiffUtil.Range initialRange = new DiffUtil.Range();
+        initialRange.oldListStart = 0;
+        initialRange.oldListEnd = oldSize;
+        initialRange.newListStart = 0;
+        initialRange.newListEnd = newSize;
         ranges.add(initialRange);
         // Rounds up to an odd length, so the diagonals -D..D fit around mid. For example, sizes 3
         // and 4 give max 9 and mid 4.
@@ -289,25 +292,25 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         while (!ranges.isEmpty()) {
             // Ranges are popped last-in first-out. The right part is pushed after the left part,
             // so it is split first.
-            m0.o_2 range = (m0.o_2) ranges.remove(ranges.size() - 1);
-            m0.p_2 snake;
+            DiffUtil.Range range = (DiffUtil.Range) ranges.remove(ranges.size() - 1);
+            DiffUtil.Snake snake;
             search: {
-                // Both range.b() and range.a() must be at least 1; otherwise no search runs and
-                // the range goes to recycledRanges.
-                if (range.b() >= 1 && range.a() >= 1) {
-                    int oldRangeSize = range.b();
-                    // Half of a() plus b(), rounded up. For example, 3 and 4 give 4 steps.
-                    int maxStep = (range.a() + oldRangeSize + 1) / 2;
-                    int start = range.a;
+                // Both range.oldSize() and range.newSize() must be at least 1; otherwise no search
+                // runs and the range goes to recycledRanges.
+                if (range.oldSize() >= 1 && range.newSize() >= 1) {
+                    int oldRangeSize = range.oldSize();
+                    // Half of newSize() plus oldSize(), rounded up. For example, 3 and 4 give 4 steps.
+                    int maxStep = (range.newSize() + oldRangeSize + 1) / 2;
+                    int start = range.oldListStart;
                     // Both passes seed diagonal 1 (index mid + 1): forward with the range's old
                     // start, backward with its old end.
                     int firstK = 1 + mid;
                     forward[firstK] = start;
-                    backward[firstK] = range.b;
+                    backward[firstK] = range.oldListEnd;
                     for (int step = 0; step < maxStep; step++) {
                         // forward pass
-                        boolean oddDelta = Math.abs(range.b() - range.a()) % 2 == 1;
-                        int delta = range.b() - range.a();
+                        boolean oddDelta = Math.abs(range.oldSize() - range.newSize()) % 2 == 1;
+                        int delta = range.oldSize() - range.newSize();
                         int negStep = -step;
                         int k = negStep;
                         while (true) {
@@ -327,9 +330,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                                 startX = forward[k + 1 + mid];
                                 x = startX;
                             }
-                            int newStart = range.c;
+                            int newStart = range.newListStart;
                             // y follows from x on diagonal k: y = x - oldStart + newStart - k.
-                            int startY = x - range.a + newStart - k;
+                            int startY = x - range.oldListStart + newStart - k;
                             int y;
                             // After a vertical move, startY is stepped back one, so the snake
                             // starts at the point before that move.
@@ -341,7 +344,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                             }
                             // Slides along the diagonal while the keys match; this run of equal
                             // items is the snake.
-                            while (x < range.b && y < range.d && callback.areKeysEqual(x, y)) {
+                            while (x < range.oldListEnd && y < range.newListEnd && callback.areKeysEqual(x, y)) {
                                 x++;
                                 y++;
                             }
@@ -351,12 +354,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                                 // The backward pass has only done step - 1 steps so far, so only
                                 // diagonals strictly inside -step..step are compared.
                                 if (backwardK >= negStep + 1 && backwardK <= step - 1 && backward[backwardK + mid] <= x) {
-                                    snake = new m0.p_2();
-                                    snake.a = startX;
-                                    snake.b = startY;
-                                    snake.c = x;
-                                    snake.d = y;
-                                    snake.e = false;
+                                    snake = new DiffUtil.Snake();
+                                    snake.startX = startX;
+                                    snake.startY = startY;
+                                    snake.endX = x;
+                                    snake.endY = y;
+                                    snake.reverse = false;
                                     break;
                                 }
                             }
@@ -366,8 +369,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                             break search;
                         }
                         // backward pass
-                        boolean evenDelta = (range.b() - range.a()) % 2 == 0;
-                        int backDelta = range.b() - range.a();
+                        boolean evenDelta = (range.oldSize() - range.newSize()) % 2 == 0;
+                        int backDelta = range.oldSize() - range.newSize();
                         int backK = negStep;
                         while (true) {
                             if (backK > step) {
@@ -386,10 +389,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                                 x = startX;
                             }
                             // The backward pass indexes diagonals from the range end, so y is
-                            // computed from range.d and range.b.
-                            int y = range.d - (range.b - x - backK);
+                            // computed from range.newListEnd and range.oldListEnd.
+                            int y = range.newListEnd - (range.oldListEnd - x - backK);
                             int startY = step != 0 && x == startX ? y + 1 : y;
-                            while (x > range.a && y > range.c && callback.areKeysEqual(x - 1, y - 1)) {
+                            while (x > range.oldListStart && y > range.newListStart && callback.areKeysEqual(x - 1, y - 1)) {
                                 x--;
                                 y--;
                             }
@@ -397,15 +400,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                             if (evenDelta) {
                                 int forwardK = backDelta - backK;
                                 // For even sizes, both passes have finished the same number of
-                                // steps, so the full -step..step band is valid. snake.e marks a
+                                // steps, so the full -step..step band is valid. snake.reverse marks a
                                 // snake found backward.
                                 if (forwardK >= negStep && forwardK <= step && forward[forwardK + mid] >= x) {
-                                    snake = new m0.p_2();
-                                    snake.a = x;
-                                    snake.b = y;
-                                    snake.c = startX;
-                                    snake.d = startY;
-                                    snake.e = true;
+                                    snake = new DiffUtil.Snake();
+                                    snake.startX = x;
+                                    snake.startY = y;
+                                    snake.endX = startX;
+                                    snake.endY = startY;
+                                    snake.reverse = true;
                                     break;
                                 }
                             }
@@ -420,38 +423,38 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 snake = null;
             }
             if (snake != null) {
-                // Only a snake with a() > 0 adds a diagonal. Equal x and y spans make the whole
+                // Only a snake with diagonalSize() > 0 adds a diagonal. Equal x and y spans make the whole
                 // snake diagonal. Otherwise a backward snake keeps its start, while a forward
                 // snake skips its leading insertion (y+1) or removal (x+1).
-                if (snake.a() > 0) {
-                    int endY = snake.d;
-                    int startY = snake.b;
+                if (snake.diagonalSize() > 0) {
+                    int endY = snake.endY;
+                    int startY = snake.startY;
                     int yDiff = endY - startY;
-                    int endX = snake.c;
-                    int startX = snake.a;
+                    int endX = snake.endX;
+                    int startX = snake.startX;
                     int xDiff = endX - startX;
                     diagonals.add(yDiff != xDiff
-                            ? snake.e ? new m0.m_2(startX, startY, snake.a())
-                            : yDiff > xDiff ? new m0.m_2(startX, ++startY, snake.a()) : new m0.m_2(++startX, startY, snake.a())
-                            : new m0.m_2(startX, startY, xDiff));
+                            ? snake.reverse ? new DiffUtil.Diagonal(startX, startY, snake.diagonalSize())
+                            : yDiff > xDiff ? new DiffUtil.Diagonal(startX, ++startY, snake.diagonalSize()) : new DiffUtil.Diagonal(++startX, startY, snake.diagonalSize())
+                            : new DiffUtil.Diagonal(startX, startY, xDiff));
                 }
-                m0.o_2 left;
+                DiffUtil.Range left;
                 if (recycledRanges.isEmpty()) {
-                    left = new m0.o_2();
+                    left = new DiffUtil.Range();
                 } else {
-                    left = (m0.o_2) recycledRanges.remove(recycledRanges.size() - 1);
+                    left = (DiffUtil.Range) recycledRanges.remove(recycledRanges.size() - 1);
                 }
                 // The left part runs from the range start to the snake's start.
-                left.a = range.a;
-                left.c = range.c;
-                left.b = snake.a;
-                left.d = snake.b;
+                left.oldListStart = range.oldListStart;
+                left.newListStart = range.newListStart;
+                left.oldListEnd = snake.startX;
+                left.newListEnd = snake.startY;
                 ranges.add(left);
-                range.b = range.b;
-                range.d = range.d;
+                range.oldListEnd = range.oldListEnd;
+                range.newListEnd = range.newListEnd;
                 // The range object is reused as the right part, which begins at the snake's end.
-                range.a = snake.c;
-                range.c = snake.d;
+                range.oldListStart = snake.endX;
+                range.newListStart = snake.endY;
                 ranges.add(range);
             } else {
                 // No snake was found, so the range is split no further and its object is kept for
@@ -459,26 +462,26 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 recycledRanges.add(range);
             }
         }
-        // The diagonals are sorted with comparator m0.q_2.a before the result is built.
-        Collections.sort(diagonals, m0.q_2.a);
+        // The diagonals are sorted with DiffUtil.DIAGONAL_COMPARATOR before the result is built.
+        Collections.sort(diagonals, DiffUtil.DIAGONAL_COMPARATOR);
         // the result reuses the forward/backward arrays as old/new item status arrays
-        i.x0_2 result = new i.x0_2(callback, diagonals, forward, backward);
-        a0.e_2 updateCallback = new a0.e_2(15, this);
-        DiffCallback resultCallback = (DiffCallback) result.d;
-        m0.b batching = new m0.b(updateCallback);
-        // Holds one side of a move until the walk reaches its partner, which i.x0_2.b then finds.
+        DiffUtil.DiffResult result = new DiffUtil.DiffResult(callback, diagonals, forward, backward);
+        AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+        DiffCallback resultCallback = result.mCallback;
+        BatchingListUpdateCallback batching = new BatchingListUpdateCallback(updateCallback);
+        // Holds one side of a move until the walk reaches its partner, which getPostponedUpdate then finds.
         ArrayDeque postponed = new ArrayDeque<>();
         // The walk goes backward from the end of both lists, one diagonal at a time.
-        // currentListSize starts at result.a and changes with each removal and insertion applied.
+        // currentListSize starts at result.mOldListSize and changes with each removal and insertion applied.
         int diagonalIndex = diagonals.size() - 1;
-        int currentListSize = result.a;
-        int posNew = result.b;
+        int currentListSize = result.mOldListSize;
+        int posNew = result.mNewListSize;
         int posOld = currentListSize;
         while (diagonalIndex >= 0) {
-            m0.m_2 diagonal = (m0.m_2) diagonals.get(diagonalIndex);
-            int startX = diagonal.a;
-            int startY = diagonal.b;
-            int size = diagonal.c;
+            DiffUtil.Diagonal diagonal = (DiffUtil.Diagonal) diagonals.get(diagonalIndex);
+            int startX = diagonal.x;
+            int startY = diagonal.y;
+            int size = diagonal.size;
             int endX = startX + size;
             int endY = startY + size;
             // removals and moves out of the old list
@@ -488,34 +491,34 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // Bits under mask 0xc take the move path, and status >> 4 is the lookup position.
                 // Bit 4 also adds a one-item change at the destination.
                 if ((status & 0xc) != 0) {
-                    m0.n_2 update = i.x0_2.b(postponed, status >> 4, false);
+                    DiffUtil.PostponedUpdate update = DiffUtil.DiffResult.getPostponedUpdate(postponed, status >> 4, false);
                     if (update != null) {
                         // Positions are stored counted from the list end. For example,
-                        // currentListSize 10 and update.b 2 give 10 - 2 - 1 = 7.
-                        int updatedNewPos = currentListSize - update.b - 1;
-                        batching.c(posOld, updatedNewPos);
+                        // currentListSize 10 and update.currentPos 2 give 10 - 2 - 1 = 7.
+                        int updatedNewPos = currentListSize - update.currentPos - 1;
+                        batching.onMoved(posOld, updatedNewPos);
                         if ((status & 4) != 0) {
                             resultCallback.getClass();
-                            batching.b(updatedNewPos, 1);
+                            batching.onChanged(updatedNewPos, 1, null);
                         }
                     } else {
                         // The partner has not been reached yet, so this old position is recorded
                         // relative to the list end for a later match.
-                        postponed.add(new m0.n_2(posOld, currentListSize - posOld - 1, true));
+                        postponed.add(new DiffUtil.PostponedUpdate(posOld, currentListSize - posOld - 1, true));
                     }
                 } else {
                     int lastStart;
                     // Adjacent removals merge into the pending run when its start is posOld or
                     // posOld + 1. For example, a run at 5 followed by a removal at 4 becomes start
                     // 4, count 2.
-                    if (batching.b == 2 && (lastStart = batching.c) >= posOld && lastStart <= posOld + 1) {
-                        batching.d++;
-                        batching.c = posOld;
+                    if (batching.mLastEventType == 2 && (lastStart = batching.mLastEventPosition) >= posOld && lastStart <= posOld + 1) {
+                        batching.mLastEventCount++;
+                        batching.mLastEventPosition = posOld;
                     } else {
-                        batching.a();
-                        batching.c = posOld;
-                        batching.d = 1;
-                        batching.b = 2;
+                        batching.dispatchLastEvent();
+                        batching.mLastEventPosition = posOld;
+                        batching.mLastEventCount = 1;
+                        batching.mLastEventType = 2;
                     }
                     // Shrinking the size on each removal keeps later end-relative positions
                     // correct.
@@ -525,42 +528,42 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             // insertions and moves into the new list
             while (posNew > endY) {
                 posNew--;
-                int status = ((int[]) result.c)[posNew];
+                int status = result.mNewItemStatuses[posNew];
                 if ((status & 0xc) != 0) {
-                    m0.n_2 update = i.x0_2.b(postponed, status >> 4, true);
+                    DiffUtil.PostponedUpdate update = DiffUtil.DiffResult.getPostponedUpdate(postponed, status >> 4, true);
                     if (update == null) {
                         // The insert side of an unmatched move is postponed with offset
                         // currentListSize - posOld.
-                        postponed.add(new m0.n_2(posNew, currentListSize - posOld, false));
+                        postponed.add(new DiffUtil.PostponedUpdate(posNew, currentListSize - posOld, false));
                         continue;
                     }
-                    batching.c(currentListSize - update.b - 1, posOld);
+                    batching.onMoved(currentListSize - update.currentPos - 1, posOld);
                     if ((status & 4) != 0) {
                         resultCallback.getClass();
-                        batching.b(posOld, 1);
+                        batching.onChanged(posOld, 1, null);
                     }
                     continue;
                 }
                 insert: {
                     // An insertion joins the pending insert run when posOld falls within
-                    // start..start + count; otherwise batching.a() is called and a new run starts
+                    // start..start + count; otherwise batching.dispatchLastEvent() is called and a new run starts
                     // at posOld.
-                    if (batching.b == 1) {
-                        int lastStart = batching.c;
+                    if (batching.mLastEventType == 1) {
+                        int lastStart = batching.mLastEventPosition;
                         if (posOld >= lastStart) {
-                            int lastCount = batching.d;
+                            int lastCount = batching.mLastEventCount;
                             if (posOld <= lastStart + lastCount) {
                                 lastCount++;
-                                batching.d = lastCount;
-                                batching.c = Math.min(posOld, lastStart);
+                                batching.mLastEventCount = lastCount;
+                                batching.mLastEventPosition = Math.min(posOld, lastStart);
                                 break insert;
                             }
                         }
                     }
-                    batching.a();
-                    batching.c = posOld;
-                    batching.d = 1;
-                    batching.b = 1;
+                    batching.dispatchLastEvent();
+                    batching.mLastEventPosition = posOld;
+                    batching.mLastEventCount = 1;
+                    batching.mLastEventType = 1;
                 }
                 // Each insertion grows the tracked size.
                 currentListSize++;
@@ -571,7 +574,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // Within a matched run, a low nibble of 2 reports that item as a one-item change.
                 if ((forward[oldPos] & 0xf) == 2) {
                     resultCallback.getClass();
-                    batching.b(oldPos, 1);
+                    batching.onChanged(oldPos, 1, null);
                 }
                 oldPos++;
             }
@@ -582,7 +585,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         }
         // Called once after the walk, just as before every new run, so the last run held in
         // batching is also handled.
-        batching.a();
+        batching.dispatchLastEvent();
     }
 
     static {
