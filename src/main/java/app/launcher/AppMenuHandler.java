@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.pm.ShortcutInfo;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppMenuHandler implements Function1, Function2, y.p_2 {
+public final class AppMenuHandler implements Function1, Function2, OnApplyWindowInsetsListener {
 
     public final int kind;
     public final LauncherActivity activity;
@@ -36,21 +39,21 @@ public final class AppMenuHandler implements Function1, Function2, y.p_2 {
     }
 
     @Override
-    public y.v1 a(View view, y.v1 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
-        y.t1 impl = insets.a;
-        r.c_2 bars = impl.f(135);
+        WindowInsetsCompat.Impl impl = insets.mImpl;
+        Insets bars = impl.getInsets(135);
         bars.getClass();
-        int barsBottom = bars.d;
+        int barsBottom = bars.bottom;
         LauncherActivity launcherActivity = this.activity;
         launcherActivity.systemBarsBottomInset = barsBottom;
-        boolean imeVisible = impl.o(8);
-        int imeBottom = impl.f(8).d;
+        boolean imeVisible = impl.isVisible(8);
+        int imeBottom = impl.getInsets(8).bottom;
         boolean largeKeyboard = launcherActivity.landscape && imeVisible && imeBottom >= launcherActivity.dpToPx(100.0f);
         // A short keyboard in landscape gets room at one side of the screen
         int sidePadding = (!launcherActivity.landscape || !imeVisible || largeKeyboard) ? 0 : (int) Math.min(launcherActivity.dpToPx(345.0f), view.getWidth() * 0.4f);
         boolean keyboardLeft = launcherActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("floating_keyboard_left", false);
-        view.setPadding(bars.a + (keyboardLeft ? sidePadding : 0), bars.b_2, bars.c + (!keyboardLeft ? sidePadding : 0), view.getPaddingBottom());
+        view.setPadding(bars.left + (keyboardLeft ? sidePadding : 0), bars.top, bars.right + (!keyboardLeft ? sidePadding : 0), view.getPaddingBottom());
         MaxHeightRecyclerView todoList = launcherActivity.todoList;
         if (todoList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("todoList");
@@ -65,7 +68,7 @@ public final class AppMenuHandler implements Function1, Function2, y.p_2 {
             launcherActivity.largeKeyboardShown = largeKeyboard;
             launcherActivity.onKeyboardModeChanged();
         }
-        return y.v1.b_2;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -18,6 +18,9 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
 import com.pelsalia.launcher.LauncherActivity;
 import com.pelsalia.launcher.SettingsActivity;
 
@@ -215,11 +218,11 @@ public final class LauncherTask implements Function0, Runnable {
                         throw null;
                     }
                     // hide the soft keyboard (ime inset type 8)
-                    a0.e_2 receiver = new a0.e_2((View) editText);
+                    SoftwareKeyboardControllerCompat receiver = new SoftwareKeyboardControllerCompat((View) editText);
                     // The controller is built with a different last argument on API 30 and above
                     // than on older releases.
-                    y.w1 insetsController = Build.VERSION.SDK_INT >= 30 ? new y.w1(window, receiver, 1) : new y.w1(window, receiver, 0);
-                    insetsController.t(8);
+                    WindowInsetsControllerCompat insetsController = Build.VERSION.SDK_INT >= 30 ? new WindowInsetsControllerCompat(window, receiver, 1) : new WindowInsetsControllerCompat(window, receiver, 0);
+                    insetsController.hide(8);
                     break;
                 }
                 break;

@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -294,8 +295,8 @@ public final class LauncherActivity extends BaseActivity {
         homePanel.setOnTouchListener(new GestureTouchListener(detector));
         homePanel.setOnLongClickListener(new LauncherLongClickListener(this));
         root.setOnApplyWindowInsetsListener((view, insets) -> {
-            y.v1 result = new AppMenuHandler(this, 2).a(view, new y.v1(insets));
-            return result.a.insets;
+            WindowInsetsCompat result = new AppMenuHandler(this, 2).onApplyWindowInsets(view, new WindowInsetsCompat(insets));
+            return result.mImpl.mPlatformInsets;
         });
         root.getViewTreeObserver().addOnGlobalLayoutListener(new LauncherLayoutListener(this));
 
