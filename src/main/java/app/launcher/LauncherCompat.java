@@ -25,6 +25,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.KeyEventDispatcher;
+import androidx.core.view.ViewCompat;
+
 import com.pelsalia.launcher.LockAccessibilityService;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -42,7 +45,6 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import y.y0_2;
 import kotlin.Result;
@@ -152,21 +154,23 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Dispatches a key event in stages and returns true as soon as a stage consumes it. On API 28
-     * and later, component.a handles the event. Below API 28 the Activity and Dialog paths below
-     * are used; any other callback lets the view try y.p0.c before component.a. A null component
-     * dispatches nothing and returns false.
+     * and later, component.superDispatchKeyEvent handles the event. Below API 28 the Activity and
+     * Dialog paths below are used; any other callback lets the view try
+     * ViewCompat.dispatchUnhandledKeyEventBeforeCallback before component.superDispatchKeyEvent. A
+     * null component dispatches nothing and returns false.
      */
-    public static boolean dispatchKeyEventCompat(y.j_2 component, View view, Window.Callback callback, KeyEvent keyEvent) {
+    public static boolean dispatchKeyEventCompat(KeyEventDispatcher.Component component, View view, Window.Callback callback, KeyEvent keyEvent) {
         boolean handled = false;
         if (component == null) {
             return false;
         }
         int i = Build.VERSION.SDK_INT;
         if (i >= 28) {
-            return component.a(keyEvent);
+            return component.superDispatchKeyEvent(keyEvent);
         }
-        // Activity path: the action bar menu handler goes first, then the window, then y.p0.c on
-        // the decor view, and last KeyEvent.dispatch back to the activity.
+        // Activity path: the action bar menu handler goes first, then the window, then
+        // ViewCompat.dispatchUnhandledKeyEventBeforeCallback on the decor view, and last
+        // KeyEvent.dispatch back to the activity.
         if (callback instanceof Activity) {
             Activity activity = (Activity) callback;
             activity.onUserInteraction();
@@ -204,7 +208,7 @@ public abstract class LauncherCompat implements y0_2 {
             }
             if (!window.superDispatchKeyEvent(keyEvent)) {
                 View decorView = window.getDecorView();
-                if (!y.p0.c(decorView, keyEvent)) {
+                if (!ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, keyEvent)) {
                     // A null decor view passes a null dispatcher state to KeyEvent.dispatch.
                     return keyEvent.dispatch(activity, decorView != null ? decorView.getKeyDispatcherState() : null, activity);
                 }
@@ -236,14 +240,14 @@ public abstract class LauncherCompat implements y0_2 {
                 Window window = dialog.getWindow();
                 if (!window.superDispatchKeyEvent(keyEvent)) {
                     View decorView = window.getDecorView();
-                    if (!y.p0.c(decorView, keyEvent)) {
+                    if (!ViewCompat.dispatchUnhandledKeyEventBeforeCallback(decorView, keyEvent)) {
                         return keyEvent.dispatch(dialog, decorView != null ? decorView.getKeyDispatcherState() : null, dialog);
                     }
                 }
             }
             return true;
-        } else if (view == null || !y.p0.c(view, keyEvent)) {
-            return component.a(keyEvent);
+        } else if (view == null || !ViewCompat.dispatchUnhandledKeyEventBeforeCallback(view, keyEvent)) {
+            return component.superDispatchKeyEvent(keyEvent);
         } else {
             return true;
         }
@@ -253,32 +257,31 @@ public abstract class LauncherCompat implements y0_2 {
      * Returns false on API 28 and later. Below that, it looks up the view remembered for this
      * event's key code in a per-view manager stored as a view tag. It returns false for a repeat
      * of the last event or when no view is remembered. When a view is remembered it returns true,
-     * unless that view passes y.b0_2.b and has a non-empty listener list, which gives false.
+     * unless that view is attached to its window and has a non-empty listener list, which gives
+     * false.
      */
     public static boolean dispatchUnhandledKeyEvent(View view, KeyEvent keyEvent) {
-        WeakHashMap viewMap = y.p0.a;
         if (Build.VERSION.SDK_INT < 28) {
-            ArrayList viewsWithListeners = y.o0_2.d;
             // The manager is created on first use and attached under
             // tag_unhandled_key_event_manager, so later calls on the same view share it.
-            y.o0_2 manager = (y.o0_2) view.getTag(R.id.tag_unhandled_key_event_manager);
+            ViewCompat.UnhandledKeyEventManager manager = (ViewCompat.UnhandledKeyEventManager) view.getTag(R.id.tag_unhandled_key_event_manager);
             Reference reference = null;
             if (manager == null) {
-                manager = new y.o0_2();
-                manager.a = null;
-                manager.b = null;
-                manager.c = null;
+                manager = new ViewCompat.UnhandledKeyEventManager();
+                manager.mViewsWithListeners = null;
+                manager.mCapturedKeys = null;
+                manager.mLastDispatchedPreViewKeyEvent = null;
                 view.setTag(R.id.tag_unhandled_key_event_manager, manager);
             }
-            Reference lastEvent = manager.c;
+            Reference lastEvent = manager.mLastDispatchedPreViewKeyEvent;
             // The last event is held by a weak reference, and the same KeyEvent object arriving
             // again right after itself is not processed a second time.
             if (lastEvent == null || lastEvent.get() != keyEvent) {
-                manager.c = new WeakReference<>(keyEvent);
-                if (manager.b == null) {
-                    manager.b = new SparseArray<>();
+                manager.mLastDispatchedPreViewKeyEvent = new WeakReference<>(keyEvent);
+                if (manager.mCapturedKeys == null) {
+                    manager.mCapturedKeys = new SparseArray<>();
                 }
-                SparseArray keyReferences = manager.b;
+                SparseArray keyReferences = manager.mCapturedKeys;
                 // On action 1 the entry for this key code is taken and removed, so the mapping
                 // lasts only until that action; other actions only read it.
                 if (keyEvent.getAction() == 1) {
@@ -293,7 +296,7 @@ public abstract class LauncherCompat implements y0_2 {
                 }
                 if (reference != null) {
                     View target = (View) reference.get();
-                    if (target != null && y.b0_2.b(target)) {
+                    if (target != null && ViewCompat.isAttachedToWindow(target)) {
                         ArrayList listeners = (ArrayList) target.getTag(R.id.tag_unhandled_key_listeners);
                         if (listeners != null) {
                             int last = listeners.size() - 1;
