@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class ActionCallback implements Function0 {
     /**
@@ -111,7 +112,7 @@ public final class ActionCallback implements Function0 {
                 // The dialog is dismissed before the consumer runs, and the consumer receives the
                 // trimmed text rather than the raw field contents.
                 dialog.dismiss();
-                consumer.invoke(strings.StringSearch.trim(editText.getText().toString()).toString());
+                consumer.invoke(StringsKt.trim(editText.getText().toString()).toString());
                 return Unit.INSTANCE;
             // Mode 4 reads the current value from the Action in third and passes its negation to
             // the consumer in first, then refreshes the screen; a current true sends false.

@@ -38,6 +38,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class AppListAdapter extends RecyclerView.Adapter {
     /**
@@ -153,12 +154,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         String query = this.query;
         int length = query.length();
         int matchStart;
-        // An empty query skips the search. Otherwise the result of l1.c_2.Y is used as the match
-        // start, and a negative result leaves the label plain.
+        // An empty query skips the search. Otherwise the result of StringsKt.indexOf is used as the
+        // match start, and a negative result leaves the label plain.
         if (length == 0) {
             matchStart = -1;
         } else{
-            matchStart = l1.c_2.Y(label, query, 0 , true);
+            matchStart = StringsKt.indexOf(label, query, 0 , true);
         }
         if (matchStart >= 0){
             SpannableString spannableString = new SpannableString(label);

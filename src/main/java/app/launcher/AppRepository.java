@@ -31,7 +31,6 @@ import dialog.BaseActivity;
 import dialog.ContextLoader;
 import dialog.PackageChangeReceiver;
 import markers.MappedMarker;
-import strings.StringSearch;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -47,6 +46,7 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Loads and caches the launcher entries of every user profile.
@@ -145,7 +145,7 @@ public abstract class AppRepository {
         // substringAfter returns after '|', so a found key x|Open Notes gives Open Notes.
         if (key.startsWith("shortcut:")) {
             String shortcutKey = ShortcutRepository.findShortcutKey(context, key);
-            shortcutLabel = shortcutKey != null ? StringSearch.substringAfter(shortcutKey, '|') : null;
+            shortcutLabel = shortcutKey != null ? StringsKt.substringAfter(shortcutKey, '|', shortcutKey) : null;
         }
         // A shortcut key that is not found falls through to the app lookup below with the same
         // key.

@@ -26,6 +26,7 @@ import util.ViewUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Bridge to the optional MinimalSF Extended plugin's content provider.
@@ -140,8 +141,8 @@ public abstract class ExtendedProvider {
                         if (kindValid == null) continue;
                         String label2 = readOptionalColumn(c, "label");
                         if (label2 == null) continue;
-                        String truncatedLabel = l1.c_2.k0(label2, 48);
-                        String label = l1.c_2.a0(truncatedLabel) ? null : truncatedLabel;
+                        String truncatedLabel = StringsKt.take(label2, 48);
+                        String label = StringsKt.isBlank(truncatedLabel) ? null : truncatedLabel;
                         if (label == null) continue;
 
                         // The icon is optional. An absent column, a name failing idPattern, an
@@ -220,8 +221,8 @@ public abstract class ExtendedProvider {
                     if (safeId == null) continue;
                     String label = readColumn(c, "label");
                     if (label == null) continue;
-                    String truncated = l1.c_2.k0(label, 40);
-                    String labelValid = l1.c_2.a0(truncated) ? null : truncated;
+                    String truncated = StringsKt.take(label, 40);
+                    String labelValid = StringsKt.isBlank(truncated) ? null : truncated;
                     if (labelValid == null) continue;
 
                     String iconName = readColumn(c, "icon");
@@ -250,7 +251,7 @@ public abstract class ExtendedProvider {
                         // The constructor takes message, button and title in that order, not the
                         // order they were read, with the values 400, 20 and 60 passed alongside.
                         confirm = new androidx.lifecycle.e0_2(
-                                l1.c_2.k0(confirmMessage, 400), l1.c_2.k0(confirmButton, 20), l1.c_2.k0(confirmTitle, 60));
+                                StringsKt.take(confirmMessage, 400), StringsKt.take(confirmButton, 20), StringsKt.take(confirmTitle, 60));
                     }
                     result.add(new ShortcutRef(safeId, labelValid, icon, confirm));
                 }

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Gesture setup actions; {@code kind} selects which one runs.
@@ -122,15 +123,15 @@ public final class GesturesAction implements Function0 {
                 GesturesActivity owner = this.activity;
                 GestureAction forGesture = this.action;
                 int i57 = GesturesActivity.defaultIndex;
-                // Each saved entry is a string with a '|' separator. l1.c_2.h0 on that separator
-                // supplies the row label, and l1.c_2.i0 supplies the value that
-                // AppRepository.labelFor turns into the row's subtitle.
+                // Each saved entry is a string with a '|' separator. StringsKt.substringAfterLast on
+                // that separator supplies the row label, and StringsKt.substringBefore supplies the
+                // value that AppRepository.labelFor turns into the row's subtitle.
                 ArrayList saved = SettingsPrefs.getSavedShortcuts(owner);
                 String title = LauncherCompat.getStringRes(R.string.saved_shortcuts_2);
                 String subtitle = LauncherCompat.getStringRes(R.string.added_from_other_apps);
                 ArrayList names = new ArrayList<>(t0.e_2.z(saved));
                 for (Object raw : saved) {
-                    names.add(l1.c_2.h0((String) raw, '|'));
+                    names.add(StringsKt.substringAfterLast((String) raw, '|', (String) raw));
                 }
                 // The names are combined with a fixed 'remove a saved shortcut…' label before they
                 // become the row labels.
@@ -147,7 +148,7 @@ public final class GesturesAction implements Function0 {
                 iconList[length] = R.drawable.ic_close;
                 ArrayList subs = new ArrayList<>(t0.e_2.z(saved));
                 for (Object raw : saved) {
-                    String label = AppRepository.labelFor(owner, l1.c_2.i0((String) raw, '|')).toLowerCase(Locale.ROOT);
+                    String label = AppRepository.labelFor(owner, StringsKt.substringBefore((String) raw, '|', (String) raw)).toLowerCase(Locale.ROOT);
                     subs.add(label);
                 }
                 // SavedShortcutHandler receives the same saved list the labels were built from, so

@@ -23,6 +23,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class ItemClickHandler implements Function1 {
     public final int mode;
@@ -61,7 +62,7 @@ public final class ItemClickHandler implements Function1 {
                     while (index < size) {
                         Object entry = savedShortcuts.get(index);
                         index++;
-                        names.add(strings.StringSearch.substringBefore((String) entry, '|'));
+                        names.add(StringsKt.substringBefore((String) entry, '|', (String) entry));
                     }
                     String[] nameArray = (String[]) names.toArray(new String[0]);
                     int iconCount = savedShortcuts.size();
@@ -80,7 +81,7 @@ public final class ItemClickHandler implements Function1 {
                         Set set = AppRepository.cloneUserHashes;
                         // For an entry "a|b" the secondary text is labelFor("b"), lowercased with
                         // Locale.ROOT so the result does not depend on device language.
-                        String appLabel = AppRepository.labelFor(gesturesActivity, strings.StringSearch.substringAfter(shortcut, '|')).toLowerCase(Locale.ROOT);
+                        String appLabel = AppRepository.labelFor(gesturesActivity, StringsKt.substringAfter(shortcut, '|', shortcut)).toLowerCase(Locale.ROOT);
                         appLabel.getClass();
                         appLabels.add(appLabel);
                     }
@@ -89,7 +90,7 @@ public final class ItemClickHandler implements Function1 {
                     // Entries are split on '|' as pkg, id and label; a missing id becomes "" and a
                     // missing label becomes "shortcut", so "com.x" alone saves
                     // "shortcut:com.x||shortcut".
-                    List split = strings.StringSearch.split((CharSequence) list.get(intValue), new char[]{'|'});
+                    List split = StringsKt.split((CharSequence) list.get(intValue), new char[]{'|'}, false, 0);
                     String pkg = (String) split.get(0);
                     String id = (String) (1 < split.size() ? split.get(1) : "");
                     String label = (String) (2 < split.size() ? split.get(2) : "shortcut");
@@ -142,11 +143,11 @@ public final class ItemClickHandler implements Function1 {
                 // it. The keyword row shows the current keyword, taken from the map under
                 // parsePair(entry).
                 String str3 = (String) arrayList2.get(((Integer) obj).intValue());
-                String substringBefore = strings.StringSearch.substringBefore(str3, '|');
+                String substringBefore = StringsKt.substringBefore(str3, '|', str3);
                 String stringRes5 = LauncherCompat.getStringRes(R.string.set_keyword);
                 String stringRes6 = LauncherCompat.getStringRes(R.string.remove);
                 int[] iArr = {R.drawable.ic_keyword, R.drawable.ic_close};
-                String substringAfter = strings.StringSearch.substringAfter(str3, '|');
+                String substringAfter = StringsKt.substringAfter(str3, '|', str3);
                 Set set2 = AppRepository.cloneUserHashes;
                 String lowerCase = AppRepository.labelFor(settingsActivity2, substringAfter).toLowerCase(Locale.ROOT);
                 lowerCase.getClass();

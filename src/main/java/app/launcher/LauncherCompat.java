@@ -49,6 +49,7 @@ import java.util.Set;
 import y.y0_2;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class LauncherCompat implements y0_2 {
     /**
@@ -379,9 +380,9 @@ public abstract class LauncherCompat implements y0_2 {
         String enabledServices = Settings.Secure.getString(context.getContentResolver(), "enabled_accessibility_services");
         if (enabledServices != null) {
             ComponentName componentName = new ComponentName(context, LockAccessibilityService.class);
-            // The setting holds flattened component names joined by colons, and l1.c_2.f0 is given
-            // ':' as the delimiter.
-            List entries = l1.c_2.f0(enabledServices, new char[]{':'});
+            // The setting holds flattened component names joined by colons, and StringsKt.split is
+            // given ':' as the delimiter.
+            List entries = StringsKt.split(enabledServices, new char[]{':'}, false, 0);
             if (!entries.isEmpty()) {
                 Iterator iterator = entries.iterator();
                 while (iterator.hasNext()) {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class SearchTextWatcher implements TextWatcher {
     public final AppListAdapter adapter;
     public final List items;
@@ -35,7 +37,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (charSequence == null) {
             charSequence = "";
         }
-        if (charSequence == null || (str = strings.StringSearch.trim(charSequence).toString()) == null) {
+        if (charSequence == null || (str = StringsKt.trim(charSequence).toString()) == null) {
             str = "";
         }
         List list = this.items;
@@ -44,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (str.length() != 0) {
             List arrayList = new ArrayList();
             for (Object next : list) {
-                if (strings.StringSearch.startsWith(((AppInfo) next).label, str, true)) {
+                if (StringsKt.startsWith(((AppInfo) next).label, str, true)) {
                     arrayList.add(next);
                 }
             }

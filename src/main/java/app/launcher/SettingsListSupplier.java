@@ -19,6 +19,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class SettingsListSupplier implements Function0 {
     public final int kind;
@@ -110,8 +111,8 @@ public final class SettingsListSupplier implements Function0 {
                 for (Object obj : actionToggles) {
                     PluginItem setting = (PluginItem) obj;
 
-                    String name = l1.c_2.d0(setting.key, "action_");
-                    String label2 = l1.c_2.d0(setting.label, "extended \u00b7 ");
+                    String name = StringsKt.removePrefix(setting.key, "action_");
+                    String label2 = StringsKt.removePrefix(setting.label, "extended \u00b7 ");
                     // A toggle whose derived name is not among those ids gets its label wrapped in
                     // the action_needs_root text.
                     if (!pluginActions.contains(name)) {

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class SettingsValueSupplier implements Function0 {
     /**
@@ -347,9 +348,9 @@ public final class SettingsValueSupplier implements Function0 {
                     // entries are stored as "name|target"
                     ArrayList<String> arrayListIterator = new ArrayList(t0.e_2.z(arrayListQ));
                     // names holds one entry per saved shortcut, in stored order, taken from each
-                    // entry with l1.c_2.h0 and '|'.
+                    // entry with StringsKt.substringAfterLast and '|'.
                     for (Object obj : arrayListQ) {
-                        arrayListIterator.add(l1.c_2.h0((String) obj, '|'));
+                        arrayListIterator.add(StringsKt.substringAfterLast((String) obj, '|', (String) obj));
                     }
                     String[] names = arrayListIterator.toArray(new String[0]);
                     // Every row gets the same shortcut icon; the array length matches names.
@@ -360,7 +361,7 @@ public final class SettingsValueSupplier implements Function0 {
                     ArrayList<String> arrayListIterator2 = new ArrayList(t0.e_2.z(arrayListQ));
                     // Each subtitle is the keyword stored under the key parsePair derives from the
                     // entry; only when none is stored does it fall back to the label of the app
-                    // found through l1.c_2.i0 and '|'.
+                    // found through StringsKt.substringBefore and '|'.
                     for (Object obj2 : arrayListQ) {
                         String obj3 = (String) obj2;
                         String strH = SettingsActivity.parsePair(obj3);
@@ -372,7 +373,7 @@ public final class SettingsValueSupplier implements Function0 {
                             // Lowercasing with Locale.ROOT gives the same result under every
                             // device locale, e.g. a Turkish locale would otherwise turn "I" into a
                             // dotless ı.
-                            str = AppRepository.labelFor(activity19, l1.c_2.i0(obj3, '|')).toLowerCase(Locale.ROOT);
+                            str = AppRepository.labelFor(activity19, StringsKt.substringBefore(obj3, '|', obj3)).toLowerCase(Locale.ROOT);
                         }
                         arrayListIterator2.add(str);
                     }

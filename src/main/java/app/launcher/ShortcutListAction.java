@@ -25,6 +25,7 @@ import java.util.Locale;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Handles an app picked during gesture setup: lists its shortcuts, lists its exported screens,
@@ -110,14 +111,14 @@ public final class ShortcutListAction implements Function1 {
                 if (!activities.isEmpty()) {
                     ArrayList destination = new ArrayList<>(t0.e_2.z(activities));
                     for (ActivityInfo ai : (List<ActivityInfo>) activities) {
-                        String activityName = l1.c_2.h0(ai.name, '.');
+                        String activityName = StringsKt.substringAfterLast(ai.name, '.', ai.name);
                         String labelText = ai.loadLabel(activity69.getPackageManager()).toString();
                         String shownName = null;
-                        // The activity's own label is shown only when it passes the l1.c_2.a0
-                        // check and differs from the app label; otherwise activityName is used.
-                        // For example, in an app labelled 'Mail', an activity also labelled 'Mail'
-                        // falls back to its activityName.
-                        if (!l1.c_2.a0(labelText) && !labelText.equals(itemName)) {
+                        // The activity's own label is shown only when it is not blank and differs
+                        // from the app label; otherwise activityName is used. For example, in an
+                        // app labelled 'Mail', an activity also labelled 'Mail' falls back to its
+                        // activityName.
+                        if (!StringsKt.isBlank(labelText) && !labelText.equals(itemName)) {
                             shownName = labelText;
                         }
                         if (shownName == null) {

@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ShortcutRepository {
     /**
@@ -179,7 +180,7 @@ public abstract class ShortcutRepository {
         ArrayList arrayList = new ArrayList();
         Iterator it = shortcutEntries.iterator();
         while (it.hasNext()) {
-            List listSplit = strings.StringSearch.split((String) it.next(), new char[]{'|'});
+            List listSplit = StringsKt.split((String) it.next(), new char[]{'|'}, false, 0);
             AppInfo appInfo = null;
             // An entry needs a package, an id and at least one more part, and the id must not be
             // empty; other entries are skipped. Example: "pkg|id|a|b" splits into four parts and

@@ -21,9 +21,8 @@ import io.github.dhiraj_j_s.minimalsf.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import l1.c_2;
-import l1.j_2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +78,8 @@ public final class SwitchCallback implements Function1, Function2 {
                     intentKey = dedupKey;
                 } else {
                     // "serial/package/..." keys only count for the current user
-                    final String serialStr = c_2.i0(dedupKey, '/');
-                    final Long serialNum = j_2.V(serialStr);
+                    final String serialStr = StringsKt.substringBefore(dedupKey, '/', dedupKey);
+                    final Long serialNum = StringsKt.toLongOrNull(serialStr);
                     // A null serial makes the key count as present, so a malformed key is never
                     // reported as missing.
                     if (serialNum == null) {
@@ -95,7 +94,7 @@ public final class SwitchCallback implements Function1, Function2 {
                     if (cur == null || serial != cur.longValue()) {
                         return false;
                     }
-                    intentKey = c_2.i0(c_2.g0(dedupKey, '/'), '/');
+                    intentKey = StringsKt.substringBefore(StringsKt.substringAfter(dedupKey, '/', dedupKey), '/', StringsKt.substringAfter(dedupKey, '/', dedupKey));
                 }
                 // getApplicationInfo throws when the package is not installed, which leaves
                 // isMissing true; any other exception also leaves the key marked missing.
@@ -113,7 +112,7 @@ public final class SwitchCallback implements Function1, Function2 {
                 // throws.
                 final int slotIndex = (Integer) entry;
                 final String selectedShortcutKey = (String) shortcuts.get(slotIndex);
-                final String shortcutLabel = c_2.h0(selectedShortcutKey, '|');
+                final String shortcutLabel = StringsKt.substringAfterLast(selectedShortcutKey, '|', selectedShortcutKey);
                 Object[] labelArgs = new Object[1];
                 labelArgs[0] = shortcutLabel;
                 final String dialogMessage = LauncherCompat.getStringRes(R.string.remove_from_saved_shortcuts, labelArgs);

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -41,7 +42,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import strings.StringSearch;
 
 import collections.CollectionUtils;
 import collections.EmptySet;
@@ -581,7 +581,7 @@ public final class SettingsActivity extends BaseActivity {
      * ignored.
      */
     public static final String parsePair(String value) {
-        List<String> parts = StringSearch.split(value, new char[] {'|'});
+        List<String> parts = StringsKt.split(value, new char[] {'|'}, false, 0);
         return ShortcutRepository.buildShortcutId(
                 parts.get(0),
                 (String) (1 < parts.size() ? parts.get(1) : "")
