@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import com.pelsalia.launcher.LauncherActivity;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +101,7 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 AppRepository.loading = false;
-                Iterator it = kotlin.collections.a_2.I(AppRepository.pendingPackages).iterator();
+                Iterator it = CollectionsKt.toList(AppRepository.pendingPackages).iterator();
                 while (it.hasNext()) {
                     ((Function0) it.next()).invoke();
                 }

@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionListDialog implements Function0 {
@@ -55,13 +56,13 @@ public final class ActionListDialog implements Function0 {
             String title = LauncherCompat.getStringRes(R.string.minimalsf_extended);
             // Labels and details are gathered in list order, so row i in the dialog maps to
             // list.get(i), which ItemClickHandler uses to pick the action.
-            ArrayList labels = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(list));
+            ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 labels.add(((ShortcutRef) iterator.next()).label);
             }
             String[] labelArray = (String[]) labels.toArray(new String[0]);
-            ArrayList details = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(list));
+            ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
                 details.add(((ShortcutRef) iterator2.next()).detail);

@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
@@ -77,9 +79,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public AppListAdapter(Function2 clickListener, Function1 editCallback) {
         this.clickListener = clickListener;
         this.editCallback = editCallback;
-        this.items = t0.k_2.a;
+        this.items = CollectionsKt.emptyList();
         this.query = "";
-        this.dimmedKeys = t0.m_2.a;
+        this.dimmedKeys = SetsKt.emptySet();
         Typeface typeface = Typeface.MONOSPACE;
         typeface.getClass();
         this.typeface = typeface;

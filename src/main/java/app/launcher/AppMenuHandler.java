@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +101,7 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                 LauncherActivity launcherActivity = this.activity;
                 AppInfo app = (AppInfo) arg;
                 app.getClass();
-                List emptyList = t0.k_2.a;
+                List emptyList = CollectionsKt.emptyList();
                 launcherActivity.prepareForMenu();
                 String shortcutId = app.shortcutId;
                 String keyword = "";
@@ -141,7 +143,7 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                         removeItem = new ActionItem(LauncherCompat.getString(R.string.remove_saved_shortcut), R.drawable.ic_close, null, null,
                                 new ActionCallback(launcherActivity, savedId, refreshTask), 12);
                     }
-                    ArrayList items = t0.c_2.z(new ActionItem[]{keywordItem, appInfoItem, removeItem});
+                    List items = ArraysKt.filterNotNull(new ActionItem[]{keywordItem, appInfoItem, removeItem});
                     String dialogTitle = app.matchLabel;
                     String appName = AppRepository.labelFor(launcherActivity, app.packageName).toLowerCase(Locale.ROOT);
                     String message;
@@ -150,17 +152,17 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                     } else {
                         message = LauncherCompat.getString(R.string.app_shortcut_2, new Object[]{appName});
                     }
-                    ArrayList titles = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         titles.add(((ActionItem) item).title);
                     }
                     String[] titleArray = (String[]) titles.toArray(new String[0]);
-                    ArrayList iconList = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList iconList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         iconList.add(Integer.valueOf(((ActionItem) item).iconRes));
                     }
-                    int[] icons = kotlin.collections.a_2.H(iconList);
-                    ArrayList detailList = new ArrayList<>(t0.e_2.z(items));
+                    int[] icons = CollectionsKt.toIntArray(iconList);
+                    ArrayList detailList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         detailList.add(((ActionItem) item).detail);
                     }
@@ -178,7 +180,7 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                     if (!SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_shortcuts")) {
                         shortcuts = emptyList;
                     } else {
-                        shortcuts = kotlin.collections.a_2.G(ShortcutStore.getShortcuts(launcherActivity, app.packageName, app.user), 4);
+                        shortcuts = CollectionsKt.take(ShortcutStore.getShortcuts(launcherActivity, app.packageName, app.user), 4);
                     }
                     boolean pinnedExtended = !launcherActivity.extendedSettings.packageNames.isEmpty() && launcherActivity.extendedSettings.enabled && ExtendedProvider.hasExtendedAccess(launcherActivity);
                     List extendedItems = emptyList;
@@ -211,14 +213,14 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                         String keywordDetail = keyword.length() == 0 ? null : keyword;
                         keywordItem = new ActionItem(keywordTitle, R.drawable.ic_keyword, null, keywordDetail, new AppInfoAction(launcherActivity, app, 2), 4);
                     }
-                    ArrayList baseItems = t0.c_2.z(new ActionItem[]{appInfoItem, uninstallItem, keywordItem});
-                    ArrayList pinnedItems = new ArrayList<>(t0.e_2.z(pinnedRefs));
+                    List baseItems = ArraysKt.filterNotNull(new ActionItem[]{appInfoItem, uninstallItem, keywordItem});
+                    ArrayList pinnedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinnedRefs, 10));
                     for (Object ref : pinnedRefs) {
                         ShortcutRef shortcutRef = (ShortcutRef) ref;
                         pinnedItems.add(new ActionItem(shortcutRef.label, R.drawable.ic_extended, shortcutRef.icon, null, new ExtendedAction(launcherActivity, app, shortcutRef), 8));
                     }
-                    ArrayList items = kotlin.collections.a_2.D(kotlin.collections.a_2.D(baseItems, pinnedItems),
-                            t0.c_2.z(new ActionItem[]{ExtendedProvider.hasExtendedAccess(launcherActivity) && launcherActivity.extendedSettings.enabled && (!pinnedExtended || !otherRefs.isEmpty())
+                    List items = CollectionsKt.plus(CollectionsKt.plus(baseItems, pinnedItems),
+                            ArraysKt.filterNotNull(new ActionItem[]{ExtendedProvider.hasExtendedAccess(launcherActivity) && launcherActivity.extendedSettings.enabled && (!pinnedExtended || !otherRefs.isEmpty())
                                     ? new ActionItem(LauncherCompat.getString(R.string.extended), R.drawable.ic_extended, null, null,
                                     new ActionListDialog(launcherActivity, app, pinnedExtended, otherRefs), 12) : null,
                                     !SettingsPrefs.isMenuOptionEnabled(launcherActivity, "menu_hide") ? null
@@ -227,7 +229,7 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                                             hiddenFromSearch ? R.drawable.ic_eye : R.drawable.ic_eye_off, null, null,
                                             new ToggleHiddenApp(launcherActivity, app, hiddenFromSearch), 12)}));
                     // Launcher shortcuts come first, then the menu actions
-                    ArrayList shortcutLabels = new ArrayList<>(t0.e_2.z(shortcuts));
+                    ArrayList shortcutLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                     for (ShortcutInfo shortcutInfo : (List<ShortcutInfo>) shortcuts) {
                         shortcutInfo.getClass();
                         CharSequence shortLabel = shortcutInfo.getShortLabel();
@@ -241,34 +243,34 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                         lowerCase.getClass();
                         shortcutLabels.add(lowerCase);
                     }
-                    ArrayList itemTitles = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList itemTitles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         itemTitles.add(((ActionItem) item).title);
                     }
-                    ArrayList menuTitles = kotlin.collections.a_2.D(shortcutLabels, itemTitles);
+                    List menuTitles = CollectionsKt.plus(shortcutLabels, itemTitles);
                     int shortcutCount = shortcuts.size();
                     int[] shortcutIcons = new int[shortcutCount];
                     for (int index = 0; index < shortcutCount; index++) {
                         shortcutIcons[index] = R.drawable.ic_shortcut;
                     }
-                    ArrayList iconList = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList iconList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         iconList.add(Integer.valueOf(((ActionItem) item).iconRes));
                     }
-                    int[] itemIcons = kotlin.collections.a_2.H(iconList);
+                    int[] itemIcons = CollectionsKt.toIntArray(iconList);
                     int[] menuIcons = Arrays.copyOf(shortcutIcons, shortcutCount + itemIcons.length);
                     System.arraycopy(itemIcons, 0, menuIcons, shortcutCount, itemIcons.length);
                     ArrayList shortcutImages = new ArrayList<>(shortcutCount);
                     for (int index = 0; index < shortcutCount; index++) {
                         shortcutImages.add(null);
                     }
-                    ArrayList itemImages = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList itemImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         itemImages.add(((ActionItem) item).image);
                     }
-                    ArrayList menuImages = kotlin.collections.a_2.D(shortcutImages, itemImages);
+                    List menuImages = CollectionsKt.plus(shortcutImages, itemImages);
                     String[] shortcutDetails = new String[shortcutCount];
-                    ArrayList detailList = new ArrayList<>(t0.e_2.z(items));
+                    ArrayList detailList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         detailList.add(((ActionItem) item).detail);
                     }
@@ -289,8 +291,8 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
                     } catch (Exception e) {
                         // the version line is left out when the package cannot be read
                     }
-                    String message = kotlin.collections.a_2.B(t0.c_2.z(new String[]{app.packageName,
-                            versionName != null ? "version ".concat(versionName) : null, usageText}), "\n", null, 62);
+                    String message = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{app.packageName,
+                            versionName != null ? "version ".concat(versionName) : null, usageText}), "\n", "", "", -1, "...", null);
                     DialogHelper.showListDialog(launcherActivity, app.label, (String[]) menuTitles.toArray(new String[0]), menuIcons, message, menuDetails, menuImages, null,
                             new AppMenuClick(shortcuts, launcherActivity, app, items, 1), 128);
                 }

@@ -22,9 +22,6 @@ import android.os.Looper;
 import android.os.UserHandle;
 import android.os.UserManager;
 
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.ListUtils;
 import compat.ApiTiramisuRegister;
 import compat.LegacyRegister;
 import dialog.BaseActivity;
@@ -43,6 +40,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -62,7 +60,7 @@ public abstract class AppRepository {
      * Read without locking by labelFor and getPrimaryApps; volatile makes a new list reference
      * written on one thread visible to readers on other threads.
      */
-    public static volatile List cachedApps = EmptyList.INSTANCE;
+    public static volatile List cachedApps = CollectionsKt.emptyList();
     /**
      * Set before anything is registered, so later registerReceivers calls from new activities skip
      * registration and add no second callback or receiver.
@@ -216,7 +214,7 @@ public abstract class AppRepository {
         // Without LauncherApps there is nothing to enumerate, so the shared empty list is
         // returned.
         if (launcherApps == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         UserManager userManager = context.getSystemService(UserManager.class);
         // This process's user is the main profile; comparisons against it below decide keying,
@@ -262,7 +260,7 @@ public abstract class AppRepository {
                 TypeIntrinsics.throwCce(activityCounts, "kotlin.collections.MutableMap");
                 throw null;
             }
-            ArrayList entries = new ArrayList(CollectionUtils.collectionSize(activities));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(activities, 10));
             for (Object activityObject : activities) {
                 LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activityObject;
                 ComponentName componentName = launcherActivityInfo.getComponentName();
@@ -345,9 +343,9 @@ public abstract class AppRepository {
             }
             // Each profile's entries are appended in turn, and the combined list is sorted once
             // with SortComparator(0).
-            ListUtils.addAll(apps, entries);
+            CollectionsKt.addAll(apps, entries);
         }
-        return kotlin.collections.a_2.F(apps, new SortComparator(0));
+        return CollectionsKt.sortedWith(apps, new SortComparator(0));
     }
 
     /**

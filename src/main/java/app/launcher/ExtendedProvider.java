@@ -5,7 +5,7 @@
  * are missing or fail the id, parent, kind or label checks. They resolve optional icon names
  * against the plugin's own drawable resources, then build PluginItem or ShortcutRef lists. Toggle
  * states are mirrored into the private "extended" SharedPreferences by both setEnabled and
- * loadSettings. An Exception yields false or the t0.k_2.a list instead of propagating, and
+ * loadSettings. An Exception yields false or an empty list instead of propagating, and
  * isExtendedOutdated compares the plugin's version with 5.
  */
 package app.launcher;
@@ -24,6 +24,8 @@ import android.os.Build;
 import util.ViewUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -50,7 +52,7 @@ public abstract class ExtendedProvider {
      */
     public static final Regex idPattern = new Regex("^[a-z0-9_]{1,64}$");
 
-    public static final EnabledState defaultResult = new EnabledState(true, t0.m_2.a, false);
+    public static final EnabledState defaultResult = new EnabledState(true, SetsKt.emptySet(), false);
 
     /**
      * Permission and package-signature gate.
@@ -105,8 +107,9 @@ public abstract class ExtendedProvider {
      * Read the plugin's settings tree.
      */
     public static List<PluginItem> loadSettings(Context context) {
-        // The no-access case and any Exception further down both fall back to t0.k_2.a.
-        if (!hasExtendedAccess(context)) return t0.k_2.a;
+        // The no-access case and any Exception further down both fall back to
+        // CollectionsKt.emptyList().
+        if (!hasExtendedAccess(context)) return CollectionsKt.emptyList();
         try {
             // These resources are fetched before the query so icon names can be resolved against
             // the plugin's drawables; a missing plugin throws here and reaches the outer catch.
@@ -182,7 +185,7 @@ public abstract class ExtendedProvider {
                 // The normal path closes the cursor once, after the loop.
                 c.close();
             }
-            List<PluginItem> list = items != null ? items : t0.k_2.a;
+            List<PluginItem> list = items != null ? items : CollectionsKt.emptyList();
 
             // Mirror toggle states locally.
             SharedPreferences.Editor editor = context.getSharedPreferences("extended", Context.MODE_PRIVATE).edit();
@@ -196,19 +199,19 @@ public abstract class ExtendedProvider {
             editor.apply();
             return list;
         } catch (Exception e) {
-            return t0.k_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 
     /** Read the plugin's actions from the provider. */
     public static List<ShortcutRef> loadActions(Context context) {
-        if (!hasExtendedAccess(context)) return t0.k_2.a;
+        if (!hasExtendedAccess(context)) return CollectionsKt.emptyList();
         try {
             Resources res = context.getPackageManager().getResourcesForApplication("io.github.sample_dev.minimalsf.extended");
             Cursor c = context.getContentResolver().query(actionsUri, null, null, null, null);
             // Unlike loadSettings, a null cursor returns at once, and this method writes no
             // preferences in any case.
-            if (c == null) return t0.k_2.a;
+            if (c == null) return CollectionsKt.emptyList();
             List<ShortcutRef> items;
             try {
                 u0.c_2 result = new u0.c_2(10);
@@ -263,9 +266,9 @@ public abstract class ExtendedProvider {
                 throw t;
             }
             c.close();
-            return items != null ? items : t0.k_2.a;
+            return items != null ? items : CollectionsKt.emptyList();
         } catch (Exception e) {
-            return t0.k_2.a;
+            return CollectionsKt.emptyList();
         }
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -129,13 +130,13 @@ public final class GesturesAction implements Function0 {
                 ArrayList saved = SettingsPrefs.getSavedShortcuts(owner);
                 String title = LauncherCompat.getStringRes(R.string.saved_shortcuts_2);
                 String subtitle = LauncherCompat.getStringRes(R.string.added_from_other_apps);
-                ArrayList names = new ArrayList<>(t0.e_2.z(saved));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (Object raw : saved) {
                     names.add(StringsKt.substringAfterLast((String) raw, '|', (String) raw));
                 }
                 // The names are combined with a fixed 'remove a saved shortcut…' label before they
                 // become the row labels.
-                String[] labels = (String[]) kotlin.collections.a_2.C(names, "remove a saved shortcut…").toArray(new String[0]);
+                String[] labels = (String[]) CollectionsKt.plus(names, "remove a saved shortcut…").toArray(new String[0]);
                 int length = saved.size();
                 int[] copyOf = new int[length];
                 for (int i4 = 0; i4 < length; i4++) {
@@ -146,14 +147,14 @@ public final class GesturesAction implements Function0 {
                 // ic_shortcut and slot 3 holds ic_close.
                 int[] iconList = Arrays.copyOf(copyOf, length + 1);
                 iconList[length] = R.drawable.ic_close;
-                ArrayList subs = new ArrayList<>(t0.e_2.z(saved));
+                ArrayList subs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saved, 10));
                 for (Object raw : saved) {
                     String label = AppRepository.labelFor(owner, StringsKt.substringBefore((String) raw, '|', (String) raw)).toLowerCase(Locale.ROOT);
                     subs.add(label);
                 }
                 // SavedShortcutHandler receives the same saved list the labels were built from, so
                 // a tapped position can be mapped back to its entry.
-                DialogHelper.showList(owner, title, labels, iconList, subtitle, (String[]) kotlin.collections.a_2.C(subs, null).toArray(new String[0]), null, null, new ItemClickHandler(saved, owner, forGesture, 0), 192);
+                DialogHelper.showList(owner, title, labels, iconList, subtitle, (String[]) CollectionsKt.plus(subs, (Object) null).toArray(new String[0]), null, null, new ItemClickHandler(saved, owner, forGesture, 0), 192);
                 return Unit.INSTANCE;
         }
     }

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -56,7 +57,7 @@ public final class ItemClickHandler implements Function1 {
                     String subtitle = LauncherCompat.getStringRes(R.string.gestures_already_using_it_keep);
                     // Each saved entry is split at its first '|': the part before it is the row
                     // name, and the part after it feeds the secondary label.
-                    ArrayList names = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(savedShortcuts));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedShortcuts, 10));
                     int size = savedShortcuts.size();
                     int index = 0;
                     while (index < size) {
@@ -71,7 +72,7 @@ public final class ItemClickHandler implements Function1 {
                     for (int iconIndex = 0; iconIndex < iconCount; iconIndex++) {
                         icons[iconIndex] = R.drawable.ic_close;
                     }
-                    ArrayList appLabels = new ArrayList(collectionutils.CollectionUtils.sizeOrDefault(savedShortcuts));
+                    ArrayList appLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(savedShortcuts, 10));
                     int labelCount = savedShortcuts.size();
                     int labelIndex = 0;
                     while (labelIndex < labelCount) {

@@ -9,12 +9,12 @@ import com.pelsalia.launcher.GesturesActivity;
 import com.pelsalia.launcher.LauncherActivity;
 import com.pelsalia.launcher.SettingsActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 
 /**
  * Runs the action stored at the tapped list position; {@code kind} selects how the list holds it.
@@ -22,9 +22,9 @@ import kotlin.Pair;
 public final class ItemDispatcher implements Function1 {
 
     public final int kind;
-    public final ArrayList items;
+    public final List items;
 
-    public ItemDispatcher(ArrayList activity19Items, int i) {
+    public ItemDispatcher(List activity19Items, int i) {
         this.kind = i;
         this.items = activity19Items;
     }
@@ -33,7 +33,7 @@ public final class ItemDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ArrayList gestureActions = this.items;
+                List gestureActions = this.items;
                 // Unboxing throws on a null argument, and get throws for a position outside the
                 // list. Positions must come from the same list the rows were built from.
                 int position = (Integer) obj;
@@ -41,13 +41,13 @@ public final class ItemDispatcher implements Function1 {
                 ((Function0) ((Pair) gestureActions.get(position)).getSecond()).invoke();
                 return Unit.INSTANCE;
             case 1:
-                ArrayList menu = this.items;
+                List menu = this.items;
                 int i65 = (Integer) obj;
                 int i66 = LauncherActivity.requestCode;
                 ((ActionItem) menu.get(i65)).action.invoke();
                 return Unit.INSTANCE;
             default:
-                ArrayList actions2 = this.items;
+                List actions2 = this.items;
                 int i67 = (Integer) obj;
                 Set set = SettingsActivity.hiddenKeys;
                 ((Function0) actions2.get(i67)).invoke();

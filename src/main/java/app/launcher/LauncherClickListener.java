@@ -29,6 +29,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherClickListener implements View.OnClickListener {
@@ -58,7 +61,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     ArrayList primaryApps = AppRepository.getPrimaryApps();
                     // Maps package name to AppInfo for the primary apps, sized to at least 16; it
                     // filters the usage entries below and later maps rows back to labels.
-                    int capacity = collections.MapUtils.mapCapacity(collections.CollectionUtils.collectionSize(primaryApps));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(primaryApps, 10));
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     for (Object obj : primaryApps) {
                         linkedHashMap.put(((AppInfo) obj).packageName, obj);
@@ -71,17 +74,17 @@ public final class LauncherClickListener implements View.OnClickListener {
                             arrayListE.add(next);
                         }
                     }
-                    Iterable iterableF = kotlin.collections.a_2.G(kotlin.collections.a_2.F(arrayListE, new SortComparator(2)), 8);
+                    Iterable iterableF = CollectionsKt.take(CollectionsKt.sortedWith(arrayListE, new SortComparator(2)), 8);
                     Intent[] intentArr = new Intent[2];
                     PackageManager packageManager = context.getPackageManager();
                     // Candidate screens for the dialog's extra button: three explicit activity
                     // components first, then the launch intents of two packages.
-                    List listListOf = collections.ListBuilder.listOf(new Intent[]{new Intent().setComponent(new ComponentName("com.google.android.apps.wellbeing", "com.google.android.apps.wellbeing.settings.TopLevelSettingsActivity")), new Intent().setComponent(new ComponentName("com.samsung.android.forest", "com.samsung.android.forest.home.DefaultActivity")), new Intent().setComponent(new ComponentName("com.samsung.android.forest", "com.samsung.android.forest.launcher.LauncherActivity"))});
+                    List listListOf = CollectionsKt.listOf(new Intent[]{new Intent().setComponent(new ComponentName("com.google.android.apps.wellbeing", "com.google.android.apps.wellbeing.settings.TopLevelSettingsActivity")), new Intent().setComponent(new ComponentName("com.samsung.android.forest", "com.samsung.android.forest.home.DefaultActivity")), new Intent().setComponent(new ComponentName("com.samsung.android.forest", "com.samsung.android.forest.launcher.LauncherActivity"))});
                     intentArr[0] = packageManager.getLaunchIntentForPackage("com.google.android.apps.wellbeing");
                     intentArr[1] = packageManager.getLaunchIntentForPackage("com.samsung.android.forest");
                     // First wellbeing screen that resolves to an exported activity
                     Intent intent = null;
-                    for (Object next2 : kotlin.collections.a_2.D(listListOf, collections.ArrayUtils.asList(intentArr))) {
+                    for (Object next2 : CollectionsKt.plus(listListOf, ArraysKt.filterNotNull(intentArr))) {
                         ActivityInfo activityInfoResolveActivityInfo = ((Intent) next2).resolveActivityInfo(packageManager, 0);
                         // Only an exported activity can be started from this app, so unexported
                         // matches are skipped and the first exported one wins.
@@ -93,7 +96,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     // Flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the result stays null when
                     // no candidate resolved, which drops the extra button from the dialog.
                     Intent intentAddFlags = intent != null ? intent.addFlags(268435456) : null;
-                    ArrayList arrayList = new ArrayList(collections.CollectionUtils.collectionSize(iterableF));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableF, 10));
                     Iterator it3 = iterableF.iterator();
                     while (it3.hasNext()) {
                         Object key = ((Map.Entry) it3.next()).getKey();
@@ -107,7 +110,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                     }
                     // Durations are built in the same order as the labels, so index i of both
                     // arrays describes the same app.
-                    ArrayList arrayList2 = new ArrayList(collections.CollectionUtils.collectionSize(iterableF));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableF, 10));
                     Iterator it4 = iterableF.iterator();
                     while (it4.hasNext()) {
                         arrayList2.add(UsageStats.formatDuration(((Number) ((Map.Entry) it4.next()).getValue()).longValue()));
@@ -165,9 +168,9 @@ public final class LauncherClickListener implements View.OnClickListener {
                     ResolveInfo resolveInfoResolveActivity = context3.getPackageManager().resolveActivity(intent2, 0);
                     ActivityInfo activityInfo = resolveInfoResolveActivity != null ? resolveInfoResolveActivity.activityInfo : null;
                     String resolvedPackage = activityInfo != null ? activityInfo.packageName : null;
-                    List clockPackages = collections.ListBuilder.listOf(new String[]{"com.sec.android.app.clockpackage", "com.google.android.deskclock", "com.android.deskclock", "com.oneplus.deskclock", "com.coloros.alarmclock", "com.motorola.timeweatherwidget"});
+                    List clockPackages = CollectionsKt.listOf(new String[]{"com.sec.android.app.clockpackage", "com.google.android.deskclock", "com.android.deskclock", "com.oneplus.deskclock", "com.coloros.alarmclock", "com.motorola.timeweatherwidget"});
                     Intent launchIntentForPackage = null;
-                    for (Object next3 : kotlin.collections.a_2.D(resolvedPackage != null ? LauncherCompat.singletonListOf(resolvedPackage) : collections.EmptyList.INSTANCE, clockPackages)) {
+                    for (Object next3 : CollectionsKt.plus(resolvedPackage != null ? LauncherCompat.singletonListOf(resolvedPackage) : CollectionsKt.emptyList(), clockPackages)) {
                         String str = (String) next3;
                         launchIntentForPackage = context3.getPackageManager().getLaunchIntentForPackage(str);
                         if (launchIntentForPackage != null) {

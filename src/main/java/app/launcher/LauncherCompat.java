@@ -48,6 +48,8 @@ import java.util.Set;
 
 import y.y0_2;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -115,7 +117,7 @@ public abstract class LauncherCompat implements y0_2 {
      * own toString. Example: {x, y, z} with i = 1 and i2 = 2 gives "[y, z]", and i2 = 0 gives
      * "[]".
      */
-    public static final String collectionToString(Object[] objArr, int i, int i2, t0.a_2 collection) {
+    public static final String collectionToString(Object[] objArr, int i, int i2, kotlin.collections.AbstractCollection collection) {
         // Presizes for about three characters per element plus the two brackets; the builder still
         // grows if elements print longer.
         StringBuilder sb = new StringBuilder((i2 * 3) + 2);
@@ -348,8 +350,8 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Formats a string resource through appContext, so applyDefaultNightMode must have run first.
-     * Without a stored context it calls Intrinsics.throwUninitializedPropertyAccessException with "app", and the throw null that follows
-     * raises a NullPointerException if that call returns.
+     * Without a stored context it calls Intrinsics.throwUninitializedPropertyAccessException with
+     * "app", and the throw null that follows raises a NullPointerException if that call returns.
      */
     public static final String getStringRes(int i, Object... objArr) {
         Context context = appContext;
@@ -475,18 +477,18 @@ public abstract class LauncherCompat implements y0_2 {
     }
 
     /**
-     * Builds a set from the arguments. No arguments give the shared empty set t0.m_2.a, one gives
-     * an immutable singleton, and more give a LinkedHashSet that keeps first-seen order and drops
-     * duplicates. Example: setOf(a, b, a) gives {a, b}.
+     * Builds a set from the arguments. No arguments give the shared empty set SetsKt.emptySet(),
+     * one gives an immutable singleton, and more give a LinkedHashSet that keeps first-seen order
+     * and drops duplicates. Example: setOf(a, b, a) gives {a, b}.
      */
     public static Set setOf(Object... objArr) {
         int length = objArr.length;
         if (length == 0) {
-            return t0.m_2.a;
+            return SetsKt.emptySet();
         }
         if (length != 1) {
-            // The initial capacity comes from t0.n_2.x applied to the argument count.
-            LinkedHashSet linkedHashSet = new LinkedHashSet<>(t0.n_2.x(objArr.length));
+            // The initial capacity comes from MapsKt.mapCapacity applied to the argument count.
+            LinkedHashSet linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(objArr.length));
             for (Object obj : objArr) {
                 linkedHashSet.add(obj);
             }

@@ -8,8 +8,8 @@ package app.launcher;
 
 import com.pelsalia.launcher.SettingsActivity;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;

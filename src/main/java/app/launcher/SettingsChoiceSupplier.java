@@ -1,9 +1,9 @@
 /*
  * Supplies one of eight settings actions, chosen by mode. Even modes return the label of the saved
- * choice in brackets, and odd modes open a choice dialog for the same setting and return Unit.INSTANCE.
- * Modes 0 and 1 cover the theme, 2 and 3 the button style, 4 and 5 the AM/PM setting, and 6 and
- * the default the auto-launch setting. Each one finds the saved value's position in values and
- * uses it to index labels.
+ * choice in brackets, and odd modes open a choice dialog for the same setting and return
+ * Unit.INSTANCE. Modes 0 and 1 cover the theme, 2 and 3 the button style, 4 and 5 the AM/PM
+ * setting, and 6 and the default the auto-launch setting. Each one finds the saved value's position
+ * in values and uses it to index labels.
  */
 package app.launcher;
 
@@ -13,6 +13,7 @@ import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public final class SettingsChoiceSupplier implements Function0 {
@@ -47,15 +48,15 @@ public final class SettingsChoiceSupplier implements Function0 {
         switch (this.mode) {
             case 0:
                 Set set = SettingsActivity.hiddenKeys;
-                int themeIndex = t0.c_2.A(this.values, SettingsPrefs.getTheme(this.activity));
-                // A negative index from t0.c_2.A, meaning the saved theme is not in values, shows
-                // the first label. Example: values {"light", "dark"} with "system" saved gives "["
-                // + labels[0] + "]".
+                int themeIndex = ArraysKt.indexOf(this.values, SettingsPrefs.getTheme(this.activity));
+                // A negative index from ArraysKt.indexOf, meaning the saved theme is not in values,
+                // shows the first label. Example: values {"light", "dark"} with "system" saved
+                // gives "[" + labels[0] + "]".
                 return "[" + this.labels[themeIndex >= 0 ? themeIndex : 0] + "]";
             case 1:
                 Set set2 = SettingsActivity.hiddenKeys;
                 String stringRes = LauncherCompat.getStringRes(R.string.theme, new Object[0]);
-                int selectedTheme = t0.c_2.A(this.values, SettingsPrefs.getTheme(this.activity));
+                int selectedTheme = ArraysKt.indexOf(this.values, SettingsPrefs.getTheme(this.activity));
                 if (selectedTheme < 0) {
                     selectedTheme = 0;
                 }
@@ -63,26 +64,26 @@ public final class SettingsChoiceSupplier implements Function0 {
                 // values and code 3; codes 0, 1 and 2 go to the button style, AM/PM and
                 // auto-launch dialogs.
                 DialogHelper.showChoiceDialog(this.activity, stringRes, this.labels, selectedTheme, (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 3));
-                // Dialog modes return Unit.INSTANCE rather than a label, so a caller cannot treat every
-                // result as text.
+                // Dialog modes return Unit.INSTANCE rather than a label, so a caller cannot treat
+                // every result as text.
                 return Unit.INSTANCE;
             case 2:
                 Set set3 = SettingsActivity.hiddenKeys;
-                int styleIndex = t0.c_2.A(this.values, SettingsPrefs.getButtonStyle(this.activity));
+                int styleIndex = ArraysKt.indexOf(this.values, SettingsPrefs.getButtonStyle(this.activity));
                 return "[" + this.labels[styleIndex >= 0 ? styleIndex : 0] + "]";
             case 3:
                 Set set4 = SettingsActivity.hiddenKeys;
                 String stringRes2 = LauncherCompat.getStringRes(R.string.button_style, new Object[0]);
-                DialogHelper.showChoiceDialog(this.activity, stringRes2, this.labels, t0.c_2.A(this.values, SettingsPrefs.getButtonStyle(this.activity)), (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 0));
+                DialogHelper.showChoiceDialog(this.activity, stringRes2, this.labels, ArraysKt.indexOf(this.values, SettingsPrefs.getButtonStyle(this.activity)), (String) null, (String) null, new PrefSelectionHandler(this.activity, this.values, 0));
                 return Unit.INSTANCE;
             case 4:
                 Set set5 = SettingsActivity.hiddenKeys;
-                int amPmIndex = t0.c_2.A(this.values, SettingsPrefs.getAmPm(this.activity));
+                int amPmIndex = ArraysKt.indexOf(this.values, SettingsPrefs.getAmPm(this.activity));
                 return "[" + this.labels[amPmIndex >= 0 ? amPmIndex : 0] + "]";
             case 5:
                 Set set6 = SettingsActivity.hiddenKeys;
                 String stringRes3 = LauncherCompat.getStringRes(R.string.am_pm, new Object[0]);
-                int selectedAmPm = t0.c_2.A(this.values, SettingsPrefs.getAmPm(this.activity));
+                int selectedAmPm = ArraysKt.indexOf(this.values, SettingsPrefs.getAmPm(this.activity));
                 if (selectedAmPm < 0) {
                     selectedAmPm = 0;
                 }
@@ -90,12 +91,12 @@ public final class SettingsChoiceSupplier implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 Set set7 = SettingsActivity.hiddenKeys;
-                int autoLaunchIndex = t0.c_2.A(this.values, SettingsPrefs.getAutoLaunch(this.activity));
+                int autoLaunchIndex = ArraysKt.indexOf(this.values, SettingsPrefs.getAutoLaunch(this.activity));
                 return "[" + this.labels[autoLaunchIndex >= 0 ? autoLaunchIndex : 0] + "]";
             default:
                 Set set8 = SettingsActivity.hiddenKeys;
                 String stringRes4 = LauncherCompat.getStringRes(R.string.auto_launch_with_shortcuts, new Object[0]);
-                int selectedAutoLaunch = t0.c_2.A(this.values, SettingsPrefs.getAutoLaunch(this.activity));
+                int selectedAutoLaunch = ArraysKt.indexOf(this.values, SettingsPrefs.getAutoLaunch(this.activity));
                 if (selectedAutoLaunch < 0) {
                     selectedAutoLaunch = 0;
                 }

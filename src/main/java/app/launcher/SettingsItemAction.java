@@ -13,9 +13,9 @@ import android.content.Intent;
 import com.pelsalia.launcher.MusicNotificationListener;
 import com.pelsalia.launcher.SettingsActivity;
 
-import collections.ArrayUtils;
-import collections.ArrayView;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -167,7 +167,7 @@ public final class SettingsItemAction implements Function0 {
                 }
                 // The summary is built from three parts: the style label, bold when bold is on,
                 // and the size mode; each part that is null means the setting is absent.
-                return "[" + kotlin.collections.a_2.B(ArrayUtils.asList(new String[]{stringRes, SettingsPrefs.isBold(settingsActivity) ? "bold" : null, string}), " · ", null, 62) + "]";
+                return "[" + CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{stringRes, SettingsPrefs.isBold(settingsActivity) ? "bold" : null, string}), " · ", "", "", -1, "...", null) + "]";
             }
             case 13: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -183,8 +183,8 @@ public final class SettingsItemAction implements Function0 {
                 }
                 // labels and actions grow in lockstep, so the row at position i is handled by
                 // actions[i] through the ItemDispatcher passed to the dialog.
-                ArrayList labels = new ArrayList(new ArrayView(new String[]{"monospace", "clean (sans-serif)", "phone default"}));
-                ArrayList actions = new ArrayList(new ArrayView(new Function0[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)}));
+                ArrayList labels = CollectionsKt.arrayListOf(new String[]{"monospace", "clean (sans-serif)", "phone default"});
+                ArrayList actions = CollectionsKt.arrayListOf(new Function0[]{new SettingsValueSupplier(activity, 25), new SettingsValueSupplier(activity, 26), new SettingsValueSupplier(activity, 27)});
                 // Initial selection is 1 for clean, 2 for system and 0 otherwise, so a custom
                 // style without a stored font path starts on monospace.
                 int selected = fontStyle.equals("clean") ? 1 : fontStyle.equals("system") ? 2 : 0;

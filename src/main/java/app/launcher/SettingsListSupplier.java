@@ -16,9 +16,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public final class SettingsListSupplier implements Function0 {
@@ -47,7 +50,7 @@ public final class SettingsListSupplier implements Function0 {
                 // each becomes a row with the icon registered for its key in menuIcons and two
                 // SettingsTask callbacks, kinds 0 and 1, bound to that key.
                 Iterable options = SettingsPrefs.longPressItems;
-                ArrayList items = new ArrayList(t0.e_2.z(options));
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
                 for (Object item : options) {
                     Pair it = (Pair) item;
@@ -77,7 +80,7 @@ public final class SettingsListSupplier implements Function0 {
                 }
 
                 // current on/off state of every extended toggle, keyed by setting key
-                int iX = t0.n_2.x(t0.e_2.z(list));
+                int iX = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // The map's initial capacity never drops below 16.
                 if (iX < 16) {
                     iX = 16;
@@ -92,13 +95,13 @@ public final class SettingsListSupplier implements Function0 {
                 // all action rows share one state map.
                 final LinkedHashMap checkedStates = new LinkedHashMap(linkedHashMap);
                 Iterable shortcuts = ExtendedProvider.loadActions(activity2);
-                ArrayList plugin = new ArrayList(t0.e_2.z(shortcuts));
+                ArrayList plugin = new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                 for (ShortcutRef action : (Iterable<ShortcutRef>) shortcuts) {
                     plugin.add(action.id);
                 }
                 // Ids of the actions ExtendedProvider reports, used to find action toggles with no
                 // matching action.
-                Set pluginActions = kotlin.collections.a_2.J(plugin);
+                Set pluginActions = CollectionsKt.toSet(plugin);
                 ArrayList actionToggles = new ArrayList();
                 for (Object element2 : iterable2) {
                     PluginItem candidate = (PluginItem) element2;
@@ -107,7 +110,7 @@ public final class SettingsListSupplier implements Function0 {
                         actionToggles.add(element2);
                     }
                 }
-                ArrayList arrayListY = new ArrayList(t0.e_2.z(actionToggles));
+                ArrayList arrayListY = new ArrayList(CollectionsKt.collectionSizeOrDefault(actionToggles, 10));
                 for (Object obj : actionToggles) {
                     PluginItem setting = (PluginItem) obj;
 
@@ -138,7 +141,7 @@ public final class SettingsListSupplier implements Function0 {
                 // The extended subtitle appears only when at least one action row exists; built-in
                 // rows come first in the combined list.
                 String mbSubTitle = updatedPluginsList.isEmpty() ? null : LauncherCompat.getStringRes(R.string.minimalsf_extended_actions_on_off);
-                List toSend = kotlin.collections.a_2.D(updatedSettings, updatedPluginsList);
+                List toSend = CollectionsKt.plus(updatedSettings, updatedPluginsList);
                 DialogHelper.showToggleList(activity2, LauncherCompat.getStringRes(R.string.long_press_menu), mbSubTitle, toSend, null);
                 return Unit.INSTANCE;
             case 3:
@@ -155,7 +158,7 @@ public final class SettingsListSupplier implements Function0 {
                 activity3.refresh();
                 return Unit.INSTANCE;
             case 4:
-                return t0.c_2.A(this.activity.textSizes, SettingsPrefs.textSize(this.activity));
+                return ArraysKt.indexOf(this.activity.textSizes, SettingsPrefs.textSize(this.activity));
             case 5:
                 SettingsActivity activity4 = this.activity;
                 Set set4 = SettingsActivity.hiddenKeys;

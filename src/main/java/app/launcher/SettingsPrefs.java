@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /** The launcher's settings, kept in the "launcher_prefs" preferences. */
 public final class SettingsPrefs {
@@ -35,7 +36,7 @@ public final class SettingsPrefs {
             new Pair("menu_keyword", "set keyword"),
             new Pair("menu_hide", "hide"));
     /** The keys whose keywords are known, filled as the keywords load. */
-    public static List cachedKeywords = collections.EmptyList.INSTANCE;
+    public static List cachedKeywords = CollectionsKt.emptyList();
     /** The loaded keywords, app or shortcut key to keyword; null until first read. */
     public static Map keywords;
     /** The hidden apps as last saved. */

@@ -11,8 +11,8 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import java.util.Set;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsTask implements Function0 {
     public final int mode;

@@ -1,11 +1,11 @@
 /*
- * Serves the settings screen's rows: each instance is fixed to one kind, and invoke() either returns a
- * row's current value (a Boolean for switches or a String summary) or performs the row's action
- * and returns Unit.INSTANCE. Most values come from the "launcher_prefs" SharedPreferences file, read
- * directly or through SettingsPrefs. Each simple toggle writes the inverse of the current value
- * with apply() and then calls refresh() on the activity. Dialog kinds build their pickers through
- * DialogHelper and hand the chosen value to SettingsChangeHandler, DialogCallback and the other
- * callbacks created here.
+ * Serves the settings screen's rows: each instance is fixed to one kind, and invoke() either
+ * returns a row's current value (a Boolean for switches or a String summary) or performs the row's
+ * action and returns Unit.INSTANCE. Most values come from the "launcher_prefs" SharedPreferences
+ * file, read directly or through SettingsPrefs. Each simple toggle writes the inverse of the
+ * current value with apply() and then calls refresh() on the activity. Dialog kinds build their
+ * pickers through DialogHelper and hand the chosen value to SettingsChangeHandler, DialogCallback
+ * and the other callbacks created here.
  */
 package app.launcher;
 
@@ -26,12 +26,15 @@ import io.github.dhiraj_j_s.minimalsf.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -107,10 +110,10 @@ public final class SettingsValueSupplier implements Function0 {
             case 6:
                 SettingsActivity activity8 = this.activity;
                 Set set7 = SettingsActivity.hiddenKeys;
-                // Offers the activity's textSizes list; the preselected entry comes from t0.c_2.A
-                // over that list and the current clock size, and the pick goes to
+                // Offers the activity's textSizes list; the preselected entry comes from
+                // ArraysKt.indexOf over that list and the current clock size, and the pick goes to
                 // SettingsChangeHandler kind 20.
-                DialogHelper.showChoice(activity8, LauncherCompat.getStringRes(R.string.clock_size), activity8.textSizes, t0.c_2.A(activity8.textSizes, SettingsPrefs.clockSize(activity8)), null, null, new SettingsChangeHandler(activity8, 20));
+                DialogHelper.showChoice(activity8, LauncherCompat.getStringRes(R.string.clock_size), activity8.textSizes, ArraysKt.indexOf(activity8.textSizes, SettingsPrefs.clockSize(activity8)), null, null, new SettingsChangeHandler(activity8, 20));
                 return Unit.INSTANCE;
             case 7:
                 Context context = this.activity;
@@ -224,7 +227,7 @@ public final class SettingsValueSupplier implements Function0 {
                         final LinearLayout layoutF = (LinearLayout) gridRow.element;
                         // Rows are grouped in list, names, grid order, followed by the column
                         // section, a divider and the button bar.
-                        linearLayoutF.addView(DialogHelper.createOptionGroup(activity10, t0.d_2.x(new LinearLayout[]{layoutD, layoutE, layoutF})));
+                        linearLayoutF.addView(DialogHelper.createOptionGroup(activity10, CollectionsKt.arrayListOf(new LinearLayout[]{layoutD, layoutE, layoutF})));
                         linearLayoutF.addView(linearLayoutB);
                         linearLayoutF.addView(DialogHelper.createDivider(activity10));
                         final DialogDismisser callback = new DialogDismisser(dialogM, 1);
@@ -346,7 +349,7 @@ public final class SettingsValueSupplier implements Function0 {
                     String stringRes3 = LauncherCompat.getStringRes(R.string.saved_shortcuts_2);
                     String stringRes4 = LauncherCompat.getStringRes(R.string.shown_in_search_below_apps);
                     // entries are stored as "name|target"
-                    ArrayList<String> arrayListIterator = new ArrayList(t0.e_2.z(arrayListQ));
+                    ArrayList<String> arrayListIterator = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListQ, 10));
                     // names holds one entry per saved shortcut, in stored order, taken from each
                     // entry with StringsKt.substringAfterLast and '|'.
                     for (Object obj : arrayListQ) {
@@ -358,7 +361,7 @@ public final class SettingsValueSupplier implements Function0 {
                     for (int i5 = 0; i5 < arrayListQ.size(); i5++) {
                         icons[i5] = R.drawable.ic_shortcut;
                     }
-                    ArrayList<String> arrayListIterator2 = new ArrayList(t0.e_2.z(arrayListQ));
+                    ArrayList<String> arrayListIterator2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayListQ, 10));
                     // Each subtitle is the keyword stored under the key parsePair derives from the
                     // entry; only when none is stored does it fall back to the label of the app
                     // found through StringsKt.substringBefore and '|'.
@@ -438,7 +441,7 @@ public final class SettingsValueSupplier implements Function0 {
                 Set set29 = SettingsActivity.hiddenKeys;
                 // Every array below is filled by index from this combined list, so names, icons
                 // and the mono/sans labels stay aligned.
-                final ArrayList arrayList = kotlin.collections.a_2.D(FontCatalog.monoFonts, FontCatalog.sansFonts);
+                final List arrayList = CollectionsKt.plus(FontCatalog.monoFonts, FontCatalog.sansFonts);
                 String strH2 = SettingsPrefs.fontStyle(activity25);
                 // Only with the custom style is the stored custom font name used for the icon
                 // test; for any other style stringRes keeps its initial value.
@@ -447,7 +450,7 @@ public final class SettingsValueSupplier implements Function0 {
                 }
                 String stringRes5 = LauncherCompat.getStringRes(R.string.google_fonts);
                 String stringRes6 = LauncherCompat.getStringRes(R.string.free_open_font_license);
-                ArrayList<String> arrayListIterator3 = new ArrayList(t0.e_2.z(arrayList));
+                ArrayList<String> arrayListIterator3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object obj4 : arrayList) {
                     // Names are shown lowercased with Locale.ROOT, while the icon test and
                     // SwitchCallback use the original entries.
@@ -457,8 +460,8 @@ public final class SettingsValueSupplier implements Function0 {
                 String[] names2 = arrayListIterator3.toArray(new String[0]);
                 int[] icons2 = new int[arrayList.size()];
                 for (int i3 = 0; i3 < arrayList.size(); i3++) {
-                    // Each font is tested against the custom font name with Intrinsics.areEqual; a passing
-                    // entry shows the radio-on icon, the rest the download icon.
+                    // Each font is tested against the custom font name with Intrinsics.areEqual; a
+                    // passing entry shows the radio-on icon, the rest the download icon.
                     icons2[i3] = Intrinsics.areEqual(arrayList.get(i3), stringRes) ? R.drawable.ic_radio_on : R.drawable.ic_download;
                 }
                 // mono fonts come first in the combined list

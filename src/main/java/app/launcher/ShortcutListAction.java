@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -58,7 +59,7 @@ public final class ShortcutListAction implements Function1 {
                 } else {
                     String title = appInfo.label;
                     String shortcutsTitle = LauncherCompat.getStringRes(R.string.app_shortcuts);
-                    ArrayList labels = new ArrayList<>(t0.e_2.z(shortcuts));
+                    ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                     for (ShortcutInfo info : (List<ShortcutInfo>) shortcuts) {
                         // Label fallback goes short label, then long label, then the shortcut id,
                         // so every row gets text. For example, a shortcut with no labels and the
@@ -92,7 +93,7 @@ public final class ShortcutListAction implements Function1 {
                 String itemName = appInfo2.label;
                 // Replaced only when the package lookup succeeds and returns a non-null activity
                 // array. A lookup failure is swallowed and the initial value is kept.
-                List activities = t0.k_2.a;
+                List activities = CollectionsKt.emptyList();
                 try {
                     ActivityInfo[] declared = activity69.getPackageManager().getPackageInfo(appInfo2.packageName, 1).activities;
                     if (declared != null) {
@@ -109,7 +110,7 @@ public final class ShortcutListAction implements Function1 {
                 } catch (Exception unused) {
                 }
                 if (!activities.isEmpty()) {
-                    ArrayList destination = new ArrayList<>(t0.e_2.z(activities));
+                    ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activities, 10));
                     for (ActivityInfo ai : (List<ActivityInfo>) activities) {
                         String activityName = StringsKt.substringAfterLast(ai.name, '.', ai.name);
                         String labelText = ai.loadLabel(activity69.getPackageManager()).toString();
@@ -140,12 +141,12 @@ public final class ShortcutListAction implements Function1 {
                     // Sorted with SelectorComparator kind 1. The count, titles, icons, subtitles
                     // and click handler are all built from this sorted list, so their indices stay
                     // aligned.
-                    List list = kotlin.collections.a_2.F(result, new SelectorComparator(1));
+                    List list = CollectionsKt.sortedWith(result, new SelectorComparator(1));
                     String title2 = itemName;
                     Object[] objArr = new Object[1];
                     objArr[0] = Integer.valueOf(list.size());
                     String subtitle = LauncherCompat.getStringRes(R.string.screens_some_may_need_extra, objArr);
-                    ArrayList titles = new ArrayList<>(t0.e_2.z(list));
+                    ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object element : list) {
                         titles.add(((s0.d_2) element).a);
                     }
@@ -155,7 +156,7 @@ public final class ShortcutListAction implements Function1 {
                     for (int n = 0; n < screenCount; n++) {
                         icons[n] = R.drawable.ic_activity;
                     }
-                    ArrayList subtitleList = new ArrayList<>(t0.e_2.z(list));
+                    ArrayList subtitleList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Object element : list) {
                         s0.d_2 entry = (s0.d_2) element;
                         String lowerLabel = (String) entry.a;

@@ -27,6 +27,8 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -38,8 +40,8 @@ public abstract class ShortcutRepository {
      */
     public static ArrayList shortcutCache;
     public static List lastSource;
-    public static Object cachedResult = collections.EmptyList.INSTANCE;
-    public static volatile List cachedItems = collections.EmptyList.INSTANCE;
+    public static Object cachedResult = CollectionsKt.emptyList();
+    public static volatile List cachedItems = CollectionsKt.emptyList();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -51,7 +53,7 @@ public abstract class ShortcutRepository {
     }
 
     public static List loadShortcuts(Context context) {
-        List result = collections.EmptyList.INSTANCE;
+        List result = CollectionsKt.emptyList();
         context.getClass();
         try {
             LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
@@ -83,8 +85,8 @@ public abstract class ShortcutRepository {
                 }
             }
             Function1[] consumerArr = {new androidx.fragment.app.m_2(14), new androidx.fragment.app.m_2(15), new androidx.fragment.app.m_2(16)};
-            Iterable sorted = kotlin.collections.a_2.F(arrayList, new sorting.KeyComparator(consumerArr));
-            ArrayList items = new ArrayList(collections.CollectionUtils.collectionSize(sorted));
+            Iterable sorted = CollectionsKt.sortedWith(arrayList, ComparisonsKt.compareBy(consumerArr));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             result = items;
             for (Object obj : sorted) {
                 ShortcutInfo shortcutInfo3 = (ShortcutInfo) obj;
@@ -190,7 +192,7 @@ public abstract class ShortcutRepository {
                 int remaining = listSplit.size() - 2;
                 List labelParts;
                 if (remaining <= 0) {
-                    labelParts = collections.EmptyList.INSTANCE;
+                    labelParts = CollectionsKt.emptyList();
                 } else if (remaining == 1) {
                     if (listSplit.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
@@ -211,7 +213,7 @@ public abstract class ShortcutRepository {
                     }
                     labelParts = tail;
                 }
-                appInfo = createShortcutItem(launcherActivity, (String) listSplit.get(0), (String) listSplit.get(1), kotlin.collections.a_2.B(labelParts, "|", null, 62));
+                appInfo = createShortcutItem(launcherActivity, (String) listSplit.get(0), (String) listSplit.get(1), CollectionsKt.joinToString(labelParts, "|", "", "", -1, "...", null));
             }
             if (appInfo != null) {
                 arrayList.add(appInfo);

@@ -19,9 +19,9 @@ import com.pelsalia.launcher.SettingsActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;

@@ -28,13 +28,16 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class UsageStats {
 
     /**
      * Package name to foreground milliseconds; it starts as an empty map, so getTotalUsage returns
      * 0 until a map is stored here.
      */
-    public static volatile Map usageMap = collections.EmptyMap.INSTANCE;
+    public static volatile Map usageMap = MapsKt.emptyMap();
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -42,7 +45,7 @@ public abstract class UsageStats {
         UsageStatsManager usageStatsManagerC = context.getSystemService(UsageStatsManager.class);
         // Without the system service there is nothing to query, so an empty map is returned.
         if (usageStatsManagerC == null) {
-            return collections.EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         Calendar calendar = Calendar.getInstance();
         // Calendar fields 11 to 14 are hour of day, minute, second and millisecond; zeroing them
@@ -71,7 +74,7 @@ public abstract class UsageStats {
                 // Shutdown or startup: close every open session at the last seen event time
                 Set setKeySet = map2.keySet();
                 setKeySet.getClass();
-                for (String key : (List<String>) kotlin.collections.a_2.I(setKeySet)) {
+                for (String key : (List<String>) CollectionsKt.toList(setKeySet)) {
                     closeSession(map2, map, key, timeStamp);
                 }
                 // Resumed-activity sets are dropped too, so a package needs a new resume before a
@@ -114,7 +117,7 @@ public abstract class UsageStats {
                             // the activity sets, so time with the screen off is not counted.
                             Set setKeySet = map2.keySet();
                             setKeySet.getClass();
-                            for (String key : (List<String>) kotlin.collections.a_2.I(setKeySet)) {
+                            for (String key : (List<String>) CollectionsKt.toList(setKeySet)) {
                                 closeSession(map2, map, key, event.getTimeStamp());
                             }
                             map3.clear();
@@ -141,7 +144,7 @@ public abstract class UsageStats {
         // in the foreground now is counted up to now.
         Set setKeySet = map2.keySet();
         setKeySet.getClass();
-        for (String key : (List<String>) kotlin.collections.a_2.I(setKeySet)) {
+        for (String key : (List<String>) CollectionsKt.toList(setKeySet)) {
             closeSession(map2, map, key, jCurrentTimeMillis);
         }
         // The launcher's own package is left out of the result.

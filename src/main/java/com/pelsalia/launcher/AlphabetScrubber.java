@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import internal.ConstructorMarker;
@@ -30,8 +31,6 @@ import java.util.List;
 
 import app.launcher.LauncherCompat;
 
-import collections.EmptyList;
-import collections.ListBuilder;
 
 public final class AlphabetScrubber extends View {
 
@@ -52,7 +51,7 @@ public final class AlphabetScrubber extends View {
 
     public AlphabetScrubber(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        List list = EmptyList.INSTANCE;
+        List list = CollectionsKt.emptyList();
         this.letters = list;
         this.indices = list;
         Paint paint = new Paint(1);
@@ -96,7 +95,7 @@ public final class AlphabetScrubber extends View {
             Character next = it.next();
             int i2 = i + 1;
             if (i < 0) {
-                ListBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             char charValue = next.charValue();
@@ -170,7 +169,7 @@ public final class AlphabetScrubber extends View {
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                ListBuilder.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String label = (String) obj;

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.BaseActivity;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,6 @@ import app.launcher.SettingsAction;
 import app.launcher.SettingsPrefs;
 import app.launcher.SwitchCallback;
 
-import collections.EmptySet;
 
 import model.Option;
 
@@ -194,7 +194,7 @@ public final class GesturesActivity extends BaseActivity {
         }
         // Font and size are reapplied on every refresh, so the current font settings take effect
         // each time this screen resumes.
-        FontHelper.applyFont(view, FontHelper.typeface(this), FontHelper.textSize(this), EmptySet.INSTANCE);
+        FontHelper.applyFont(view, FontHelper.typeface(this), FontHelper.textSize(this), SetsKt.emptySet());
     }
 
     public final void saveAction(GestureAction gestureAction, String str) {

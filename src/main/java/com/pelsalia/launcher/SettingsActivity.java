@@ -29,9 +29,12 @@ import androidx.fragment.app.o_2;
 
 import dialog.BaseActivity;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -43,9 +46,6 @@ import java.util.List;
 import java.util.Set;
 
 
-import collections.CollectionUtils;
-import collections.EmptySet;
-import collections.MapUtils;
 
 import app.launcher.ActionCallback;
 import app.launcher.ActionClickListener;
@@ -571,7 +571,7 @@ public final class SettingsActivity extends BaseActivity {
                 this.rootView,
                 FontHelper.typeface(this),
                 FontHelper.textSize(this),
-                EmptySet.INSTANCE
+                SetsKt.emptySet()
         );
     }
 
@@ -639,7 +639,7 @@ public final class SettingsActivity extends BaseActivity {
             }
         }
         ArrayList<DialogOptions> options = new ArrayList<>(
-                CollectionUtils.sizeOrDefault(matchingItems)
+                CollectionsKt.collectionSizeOrDefault(matchingItems, 10)
         );
         for (PluginItem item : matchingItems) {
             String key = item.key;
@@ -740,7 +740,7 @@ public final class SettingsActivity extends BaseActivity {
                 new Pair("main_menu", R.drawable.ic_extended)
         };
         // A LinkedHashMap keeps the keys in the order listed here.
-        LinkedHashMap<String, Integer> icons = new LinkedHashMap<>(MapUtils.mapCapacity(6));
+        LinkedHashMap<String, Integer> icons = new LinkedHashMap<>(MapsKt.mapCapacity(6));
         for (int i = 0; i < 6; i++) {
             Pair entry = entries[i];
             icons.put((String) entry.getFirst(), (Integer) entry.getSecond());
