@@ -83,7 +83,7 @@ public class AppAlertDialog extends Dialog {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        return keyDispatcher.dispatchKeyEvent(keyEvent);
+        return keyDispatcher.superDispatchKeyEvent(keyEvent);
     }
 
     public boolean superDispatchKeyEvent(KeyEvent keyEvent) {

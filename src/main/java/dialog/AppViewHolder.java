@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListAdapter;
 
-import listener.DialogKeyListener;
 
 /** What a dialog is built from: its themed context and the content that ObjectPool.buildDialog copies. */
 public final class AppViewHolder {
@@ -20,7 +19,7 @@ public final class AppViewHolder {
     public boolean singleChoice;
     public int checkedItem = -1;
     public DialogInterface.OnClickListener onItemClickListener;
-    public DialogKeyListener onKeyListener;
+    public DialogInterface.OnKeyListener onKeyListener;
 
     public AppViewHolder(Context context) {
         this.context = context;

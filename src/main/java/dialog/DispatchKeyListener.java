@@ -1,14 +1,14 @@
 /*
- * Forwards each key event given to dispatchKeyEvent to the wrapped dialog's superDispatchKeyEvent
- * and returns that call's result unchanged.
+ * Forwards each key event given to superDispatchKeyEvent to the wrapped dialog's
+ * superDispatchKeyEvent and returns that call's result unchanged.
  */
 package dialog;
 
 import android.view.KeyEvent;
 
-import input.KeyEventTarget;
+import androidx.core.view.KeyEventDispatcher;
 
-public final class DispatchKeyListener implements KeyEventTarget {
+public final class DispatchKeyListener implements KeyEventDispatcher.Component {
     public final AppAlertDialog host;
 
     public DispatchKeyListener(AppAlertDialog alertDialog) {
@@ -16,7 +16,7 @@ public final class DispatchKeyListener implements KeyEventTarget {
     }
 
     @Override
-    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
         return host.superDispatchKeyEvent(keyEvent);
     }
 }

@@ -8,6 +8,7 @@
 package dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -19,7 +20,6 @@ import androidx.appcompat.app.AlertController$RecycleListView;
 
 import entries.Entry;
 
-import listener.DialogKeyListener;
 
 // Depending on the constructor, pool holds an Object[] or the dialog builder's AppViewHolder.
 public final class ObjectPool {
@@ -109,7 +109,7 @@ public final class ObjectPool {
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setOnCancelListener(null);
         alertDialog.setOnDismissListener(null);
-        DialogKeyListener onKeyListener = appViewHolder.onKeyListener;
+        DialogInterface.OnKeyListener onKeyListener = appViewHolder.onKeyListener;
         if (onKeyListener != null) {
             alertDialog.setOnKeyListener(onKeyListener);
         }

@@ -1,11 +1,11 @@
 package util;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelsalia.launcher.GesturesActivity;
 
 /** Gets the answer to the call permission request and redraws the gesture rows with it. */
-public final class AppPickCallback implements c_2 {
+public final class AppPickCallback implements ActivityResultCallback {
     public final GesturesActivity activity;
 
     public AppPickCallback(GesturesActivity activity) {
@@ -13,7 +13,7 @@ public final class AppPickCallback implements c_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         activity.refreshStates();
     }
 }

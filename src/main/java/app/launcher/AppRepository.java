@@ -27,7 +27,6 @@ import compat.LegacyRegister;
 import dialog.BaseActivity;
 import dialog.ContextLoader;
 import dialog.PackageChangeReceiver;
-import markers.MappedMarker;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -44,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -248,7 +248,7 @@ public abstract class AppRepository {
                 ((Ref.IntRef) counter).element++;
             }
             for (Map.Entry entry : (Set<Map.Entry>) activityCounts.entrySet()) {
-                if (entry instanceof MappedMarker) {
+                if (entry instanceof KMappedMarker) {
                     TypeIntrinsics.throwCce(entry, "kotlin.collections.MutableMap.MutableEntry");
                     throw null;
                 }
@@ -256,7 +256,7 @@ public abstract class AppRepository {
                 // below relies on.
                 entry.setValue(Integer.valueOf(((Ref.IntRef) entry.getValue()).element));
             }
-            if (activityCounts instanceof MappedMarker) {
+            if (activityCounts instanceof KMappedMarker) {
                 TypeIntrinsics.throwCce(activityCounts, "kotlin.collections.MutableMap");
                 throw null;
             }

@@ -1,5 +1,5 @@
 /*
- * Receives results from the settings screen. a() takes a picked font Uri, invoke() writes one value
+ * Receives results from the settings screen. onActivityResult takes a picked font Uri, invoke() writes one value
  * into "launcher_prefs" with the key chosen by the columns field fixed at construction, and
  * applyGridSettings stores the three grid prefs together. Each write uses its own edit().apply().
  * Because apply updates the in-memory preferences at once, a refresh() called afterwards already
@@ -10,6 +10,8 @@ package app.launcher;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.pelsalia.launcher.SettingsActivity;
 
 import io.github.dhiraj_j_s.minimalsf.R;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Settings-screen change callbacks: each mode persists one pref, and some also re-render the screen.
  */
-public final class SettingsChangeHandler implements Function1, androidx.activity.result.c_2 {
+public final class SettingsChangeHandler implements Function1, ActivityResultCallback {
     /**
      * Supplies both the preferences file and the refresh() that re-renders the screen.
      */
@@ -38,7 +40,7 @@ public final class SettingsChangeHandler implements Function1, androidx.activity
 
     /** Font picker result: imports the font, resets the custom font state and refreshes. */
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         // A null Uri returns with no write and no toast.
         if (uri == null) return;

@@ -37,7 +37,7 @@ public final class SettingsListSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.activity.resultLauncher.V("*/*");
+                this.activity.resultLauncher.launch("*/*");
                 return Unit.INSTANCE;
             case 1:
                 SettingsActivity activity = this.activity;

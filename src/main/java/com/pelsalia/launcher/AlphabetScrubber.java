@@ -22,8 +22,8 @@ import android.view.ViewParent;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import internal.ConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -206,7 +206,7 @@ public final class AlphabetScrubber extends View {
         invalidate();
     }
 
-    public AlphabetScrubber(Context context, AttributeSet attributeSet, int i, ConstructorMarker marker) {
+    public AlphabetScrubber(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
         // Bit 2 of the mask drops attributeSet, and the one-argument constructor sets it.
         this(context, (i & 2) != 0 ? null : attributeSet);
     }

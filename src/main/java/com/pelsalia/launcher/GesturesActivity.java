@@ -28,8 +28,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.m_2;
-import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,9 +73,9 @@ public final class GesturesActivity extends BaseActivity {
 
     public GestureAction pendingGesture;
 
-    public final ActivityResultLauncher appPicker = registerForActivityResult(new o_2(4), new AppPickCallback(this));
+    public final ActivityResultLauncher appPicker = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new AppPickCallback(this));
 
-    public final ActivityResultLauncher shortcutPicker = registerForActivityResult(new o_2(3), this::onContactPicked);
+    public final ActivityResultLauncher shortcutPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onContactPicked);
 
     /**
      * Insertion order follows GestureAction.values(), so refreshStates walks the rows top to

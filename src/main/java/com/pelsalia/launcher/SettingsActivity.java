@@ -23,9 +23,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.emoji2.text.s_2;
-import androidx.fragment.app.o_2;
 
 import dialog.BaseActivity;
 
@@ -92,8 +92,8 @@ public final class SettingsActivity extends BaseActivity {
      * row's own state updater runs before any binding added for it later.
      */
     public final ArrayList<Function0> updaters = new ArrayList<>();
-    public final d_2 resultLauncher = h(
-            new o_2(1),
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(),
             new SettingsChangeHandler(this, 4)
     );
 

@@ -2,6 +2,6 @@
 package androidx.activity.result;
 
 /** Receives the parsed result of an activity started for a result. */
-public interface c_2 {
-    void a(Object result);
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
 }
