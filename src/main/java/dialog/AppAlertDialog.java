@@ -17,11 +17,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
 import io.github.dhiraj_j_s.minimalsf.R;
 
 public class AppAlertDialog extends Dialog {
     public final AlertDialogParams params;
-    private e.z_2 delegate;
+    private AppCompatDelegateImpl delegate;
     private final DispatchKeyListener keyDispatcher = new DispatchKeyListener(this);
 
     public AppAlertDialog(Context context, int theme) {
@@ -40,9 +42,9 @@ public class AppAlertDialog extends Dialog {
         return typedValue.resourceId;
     }
 
-    public e.z_2 getDelegate() {
+    public AppCompatDelegateImpl getDelegate() {
         if (delegate == null) {
-            delegate = new e.z_2(getContext(), getWindow());
+            delegate = new AppCompatDelegateImpl(getContext(), getWindow());
         }
         return delegate;
     }

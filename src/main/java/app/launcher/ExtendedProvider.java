@@ -297,9 +297,9 @@ public abstract class ExtendedProvider {
         if (!hasExtendedAccess(context)) return false;
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo("io.github.sample_dev.minimalsf.extended", 0);
-            // From API 28 the version comes from p.a_2.b(info); older releases read the deprecated
-            // int versionCode field.
-            long version = Build.VERSION.SDK_INT >= 28 ? p.a_2.b(info) : info.versionCode;
+            // From API 28 the version comes from getLongVersionCode; older releases read the
+            // deprecated int versionCode field.
+            long version = Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
             // A version of 4 returns true and 5 or above returns false; a lookup failure also
             // gives false.
             return version < 5;

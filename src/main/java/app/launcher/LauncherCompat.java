@@ -25,6 +25,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.KeyEventDispatcher;
 import androidx.core.view.ViewCompat;
 
@@ -78,9 +81,9 @@ public abstract class LauncherCompat implements y0_2 {
     public static Method onMenuKeyEventMethod;
 
     /**
-     * Stores the application context and maps the saved theme to a night-mode value. Only when
-     * that value differs from e.n_2.b_2 does it write the value and notify each live delegate.
-     * Example: "light" gives 1, "system" gives -1 and any other string gives 2.
+     * Stores the application context and maps the saved theme to a night-mode value. Only when that
+     * value differs from AppCompatDelegate.sDefaultNightMode does it write the value and notify
+     * each live delegate. Example: "light" gives 1, "system" gives -1 and any other string gives 2.
      */
     public static void applyDefaultNightMode(Context context) {
         Context applicationContext = context.getApplicationContext();
@@ -91,19 +94,20 @@ public abstract class LauncherCompat implements y0_2 {
         String theme = SettingsPrefs.getTheme(context);
         int nightMode = theme.equals("light") ? 1 : theme.equals("system") ? -1 : 2;
         // An unchanged mode skips all the work, including taking the lock below.
-        if (e.n_2.b_2 != nightMode) {
+        if (AppCompatDelegate.sDefaultNightMode != nightMode) {
             if (!(nightMode == -1 || nightMode == 0 || nightMode == 1 || nightMode == 2)) {
                 Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-            } else if (e.n_2.b_2 != nightMode) {
-                e.n_2.b_2 = nightMode;
-                // The delegate registry e.n_2.g is walked under the e.n_2.h lock. Entries are weak
-                // references, so delegates that have been collected yield null and are skipped.
-                synchronized (e.n_2.h) {
-                    Iterator iterator = e.n_2.g.iterator();
+            } else if (AppCompatDelegate.sDefaultNightMode != nightMode) {
+                AppCompatDelegate.sDefaultNightMode = nightMode;
+                // The delegate registry AppCompatDelegate.sActivityDelegates is walked under the
+                // AppCompatDelegate.sActivityDelegatesLock lock. Entries are weak references, so
+                // delegates that have been collected yield null and are skipped.
+                synchronized (AppCompatDelegate.sActivityDelegatesLock) {
+                    Iterator iterator = AppCompatDelegate.sActivityDelegates.iterator();
                     while (iterator.hasNext()) {
-                        e.n_2 delegate = (e.n_2) ((WeakReference) iterator.next()).get();
+                        AppCompatDelegate delegate = (AppCompatDelegate) ((WeakReference) iterator.next()).get();
                         if (delegate != null) {
-                            ((e.z_2) delegate).n(true, true);
+                            ((AppCompatDelegateImpl) delegate).applyDayNight(true, true);
                         }
                     }
                 }
@@ -401,16 +405,18 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Tells whether this app's package is among the enabled notification listeners. The parsed
-     * package set is cached in n.j_2.d next to the raw setting string in n.j_2.c, both guarded by
-     * the n.j_2.b lock, and the set is rebuilt only when the string changes.
+     * package set is cached in NotificationManagerCompat.sEnabledNotificationListenerPackages next
+     * to the raw setting string in NotificationManagerCompat.sEnabledNotificationListeners, both
+     * guarded by the NotificationManagerCompat.sEnabledNotificationListenersLock lock, and the set
+     * is rebuilt only when the string changes.
      */
     public static boolean isNotificationListenerEnabled(Context context) {
         String enabledListeners = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
         HashSet packageNames;
-        synchronized (n.j_2.b) {
+        synchronized (NotificationManagerCompat.sEnabledNotificationListenersLock) {
             // A null setting or an unchanged string reuses the cached set; only a new string is
             // parsed.
-            if (enabledListeners != null && !enabledListeners.equals(n.j_2.c)) {
+            if (enabledListeners != null && !enabledListeners.equals(NotificationManagerCompat.sEnabledNotificationListeners)) {
                 // The -1 limit keeps trailing empty entries. Those, like other malformed names,
                 // unflatten to null and are skipped.
                 String[] split = enabledListeners.split(":", -1);
@@ -423,10 +429,10 @@ public abstract class LauncherCompat implements y0_2 {
                         hashSet.add(componentName.getPackageName());
                     }
                 }
-                n.j_2.d = hashSet;
-                n.j_2.c = enabledListeners;
+                NotificationManagerCompat.sEnabledNotificationListenerPackages = hashSet;
+                NotificationManagerCompat.sEnabledNotificationListeners = enabledListeners;
             }
-            packageNames = n.j_2.d;
+            packageNames = NotificationManagerCompat.sEnabledNotificationListenerPackages;
         }
         return packageNames.contains(context.getPackageName());
     }

@@ -182,7 +182,7 @@ public abstract class UsageStats {
         // From API 29 a different check is used; below it, the usage-stats op string is checked
         // for this app's uid.
         int iUnsafeCheckOpNoThrow = Build.VERSION.SDK_INT >= 29
-                ? androidx.lifecycle.u_2.a(appOps, android.os.Process.myUid(), context.getPackageName())
+                ? appOps.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName())
                 : appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName());
         // Only mode 0, AppOpsManager.MODE_ALLOWED, counts as access; default or denied modes
         // return false.
