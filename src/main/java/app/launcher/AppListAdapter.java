@@ -147,7 +147,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         Typeface typeface = this.typeface;
         textView.setTypeface(typeface);
 
-        a0.b.T(textView);
+        util.ViewUtils.applyTextStyle(textView);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP. For example, compact mode at scale 1.5 gives 11 ×
         // 1.5 = 16.5sp.
         textView.setTextSize(2, (this.compact ? 11.0F : 14.0F) * this.textScale);

@@ -29,6 +29,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 /**
  * Bridge to the optional MinimalSF Extended plugin's content provider.
@@ -247,13 +248,13 @@ public abstract class ExtendedProvider {
                     String confirmTitle = readColumn(c, "confirm_title");
                     String confirmMessage = readColumn(c, "confirm_message");
                     String confirmButton = readColumn(c, "confirm_button");
-                    androidx.lifecycle.e0_2 confirm = null;
+                    Triple confirm = null;
                     // A confirmation is attached only when all three columns are non-null; if any
                     // is missing the action gets none.
                     if (confirmTitle != null && confirmMessage != null && confirmButton != null) {
                         // The constructor takes message, button and title in that order, not the
                         // order they were read, with the values 400, 20 and 60 passed alongside.
-                        confirm = new androidx.lifecycle.e0_2(
+                        confirm = new Triple(
                                 StringsKt.take(confirmMessage, 400), StringsKt.take(confirmButton, 20), StringsKt.take(confirmTitle, 60));
                     }
                     result.add(new ShortcutRef(safeId, labelValid, icon, confirm));

@@ -14,6 +14,8 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
+import kotlin.ranges.RangesKt;
+
 public final class FadeEdgeDrawable extends Drawable {
     public int fadeStart;
     public int fadeEnd;
@@ -60,8 +62,8 @@ public final class FadeEdgeDrawable extends Drawable {
             if (totalSize < 1.0f) {
                 totalSize = 1.0f;
             }
-            float percentFadeStart = a0.b.e(((float) this.fadeStart) / totalSize, 0.0f);
-            float percentFadeEnd = a0.b.e(((float) this.fadeEnd) / totalSize, percentFadeStart);
+            float percentFadeStart = RangesKt.coerceAtLeast(((float) this.fadeStart) / totalSize, 0.0f);
+            float percentFadeEnd = RangesKt.coerceAtLeast(((float) this.fadeEnd) / totalSize, percentFadeStart);
             int gradientSize2 = 80;
             int[] colors = new int[81];
             for (int i = 0; i <= gradientSize2; i++) {
@@ -81,7 +83,7 @@ public final class FadeEdgeDrawable extends Drawable {
                         alpha = 1 - ((percentFadeEnd - steps) / 0.12f);
                     }
                 }
-                int ta = (int) (((this.opaqueAlpha - this.clearAlpha) * a0.b.e(alpha, 0.0f)) + this.clearAlpha);
+                int ta = (int) (((this.opaqueAlpha - this.clearAlpha) * RangesKt.coerceAtLeast(alpha, 0.0f)) + this.clearAlpha);
                 colors[i] = Color.argb(ta, this.rgb, this.rgb, this.rgb);
             }
             // Null positions spread the colors evenly from bounds.top to top plus totalSize, and

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.Triple;
 
 import io.github.dhiraj_j_s.minimalsf.R;
 
@@ -205,7 +206,7 @@ public final class SettingsItemAction implements Function0 {
                 actions.add(new SettingsListSupplier(activity, 0));
                 // The bold toggle and the size row are extra controls shown inside the same choice
                 // dialog.
-                androidx.lifecycle.e0_2 boldToggle = new androidx.lifecycle.e0_2(new SettingsListSupplier(activity, 1), new SettingsListSupplier(activity, 3), LauncherCompat.getStringRes(R.string.bold));
+                Triple boldToggle = new Triple(new SettingsListSupplier(activity, 1), new SettingsListSupplier(activity, 3), LauncherCompat.getStringRes(R.string.bold));
                 androidx.emoji2.text.w_2 sizeRow = new androidx.emoji2.text.w_2(LauncherCompat.getStringRes(R.string.size), activity.textSizes, new SettingsListSupplier(activity, 4), new SettingsChangeHandler(activity, 19));
                 int theme = DialogHelper.theme;
                 DialogHelper.showChoice(activity, LauncherCompat.getStringRes(R.string.font), (String[]) labels.toArray(new String[0]), selected, boldToggle, sizeRow, new ItemDispatcher(actions, 2));

@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 public final class SettingsValueSupplier implements Function0 {
     /**
@@ -161,9 +162,9 @@ public final class SettingsValueSupplier implements Function0 {
                 // if show_app_icons was stored as false.
                 textOnlyActualState.element = z9 || z8;
                 final Ref.IntRef initialColumnCount = new Ref.IntRef();
-                // The stored column count goes through a0.b.f with the bounds 2 and 7, the same
-                // range the seek bar below covers.
-                initialColumnCount.element = a0.b.f(i7, 2, 7);
+                // The stored column count goes through RangesKt.coerceIn with the bounds 2 and 7,
+                // the same range the seek bar below covers.
+                initialColumnCount.element = RangesKt.coerceIn(i7, 2, 7);
 
                 // The same label instance is handed to SeekBarListener, DefaultsApplier and
                 // syncViewModeRows, so all of them work on one column label.

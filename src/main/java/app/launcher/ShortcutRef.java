@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.graphics.drawable.Drawable;
 
+import kotlin.Triple;
+
 /** An action that the extended plugin offers: its id, label, icon and optional confirmation. */
 public final class ShortcutRef {
     public final String id;
@@ -9,11 +11,11 @@ public final class ShortcutRef {
     public final String action;
     public final String label;
     public final Drawable icon;
-    public final androidx.lifecycle.e0_2 confirm;
+    public final Triple confirm;
     /** The row's image in the extended list: the action's icon, or null. */
     public final Drawable detail;
 
-    public ShortcutRef(String id, String label, Drawable icon, androidx.lifecycle.e0_2 confirm) {
+    public ShortcutRef(String id, String label, Drawable icon, Triple confirm) {
         this.id = id;
         this.action = id;
         this.label = label;

@@ -723,7 +723,7 @@ public final class LauncherActivity extends BaseActivity {
             action.invoke();
             return;
         }
-        DialogHelper.showConfirmDialog(this, (String) ref.confirm.c, (String) ref.confirm.a, (String) ref.confirm.b,
+        DialogHelper.showConfirmDialog(this, (String) ref.confirm.getThird(), (String) ref.confirm.getFirst(), (String) ref.confirm.getSecond(),
                 LauncherCompat.getStringRes(R.string.cancel), action, null, null, null, null, 960);
     }
 
