@@ -1,4 +1,4 @@
-/* Stand-in, written from its callers, for a part of androidx.recyclerview (served only as an AAR, which needs its own R) under the name the files use. */
+/* Stand-in, written from its callers, for androidx.recyclerview's LinearLayoutManager (served only as an AAR, which needs its own R). */
 package androidx.recyclerview.widget;
 
 import android.content.Context;

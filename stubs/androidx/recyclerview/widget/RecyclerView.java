@@ -1,4 +1,4 @@
-/* Stand-in, written from its callers, for a part of androidx.recyclerview (served only as an AAR, which needs its own R) under the name the files use. */
+/* Stand-in, written from its callers, for androidx.recyclerview's RecyclerView (served only as an AAR, which needs its own R), with its Adapter, ViewHolder and LayoutManager. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
