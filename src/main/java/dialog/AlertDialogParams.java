@@ -82,7 +82,7 @@ public final class AlertDialogParams {
         // Every read above must come before recycle, since the TypedArray must not be used after
         // it.
         obtainStyledAttributes.recycle();
-        alertDialog.getDelegate().requestWindowFeature(1);
+        alertDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     // Prefers the first view, detaching the fallback from its parent; stubs are inflated.

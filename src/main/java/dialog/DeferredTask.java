@@ -96,7 +96,7 @@ public final class DeferredTask implements Runnable {
                     // writes the preference change asynchronously.
                     if (linkedHashMap.size() != loadKeywords.size()) {
                         SettingsPrefs.keywords = linkedHashMap;
-                        SharedPreferences.Editor edit = context.getSharedPreferences("launcher_prefs", 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit();
                         edit.putString("app_keywords", new JSONObject(linkedHashMap).toString()).apply();
                     }
                 }

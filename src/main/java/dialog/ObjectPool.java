@@ -76,7 +76,7 @@ public final class ObjectPool {
                 alertDialogParams.icon = drawable;
                 ImageView imageView = alertDialogParams.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     alertDialogParams.iconView.setImageDrawable(drawable);
                 }
             }

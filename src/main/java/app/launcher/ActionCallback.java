@@ -144,15 +144,14 @@ public final class ActionCallback implements Function0 {
                 if (ExtendedProvider.setEnabled(settingsActivity3, settingRef2.key, !enabled.element)) {
                     enabled.element ^= true;
                 } else {
-                    Toast.makeText(settingsActivity3, LauncherCompat.getStringRes(R.string.couldn_t_save_is_minimalsf), 0).show();
+                    Toast.makeText(settingsActivity3, LauncherCompat.getStringRes(R.string.couldn_t_save_is_minimalsf), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:
                 Set set2 = SettingsActivity.hiddenKeys;
-                // Default branch: a true result shows the view in third with 0 (VISIBLE), and
-                // false hides it with 8 (GONE); the view in second gets the same value when
-                // non-null.
-                int i4 = ((Boolean) ((Function0) first).invoke()).booleanValue() ? 0 : 8;
+                // Default branch: a true result shows the view in third, and false hides it; the
+                // view in second gets the same value when non-null.
+                int i4 = ((Boolean) ((Function0) first).invoke()).booleanValue() ? View.VISIBLE : View.GONE;
                 ((View) third).setVisibility(i4);
                 View view = (View) second;
                 if (view != null) {

@@ -49,7 +49,7 @@ public final class ActionListDialog implements Function0 {
         }
         // An empty list shows a toast instead of opening an empty dialog.
         if (list.isEmpty()) {
-            Toast.makeText(launcherActivity, LauncherCompat.getStringRes(R.string.minimalsf_extended_has_no_actions), 0).show();
+            Toast.makeText(launcherActivity, LauncherCompat.getStringRes(R.string.minimalsf_extended_has_no_actions), Toast.LENGTH_SHORT).show();
         } else {
             AppInfo appInfo = this.app;
             String label = appInfo.label;

@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,9 +149,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         textView.setTypeface(typeface);
 
         util.ViewUtils.applyTextStyle(textView);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP. For example, compact mode at scale 1.5 gives 11 ×
-        // 1.5 = 16.5sp.
-        textView.setTextSize(2, (this.compact ? 11.0F : 14.0F) * this.textScale);
+        // For example, compact mode at scale 1.5 gives 11 × 1.5 = 16.5sp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (this.compact ? 11.0F : 14.0F) * this.textScale);
 
         CharSequence label = app.label;
         String query = this.query;
@@ -199,7 +199,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             if(hasIndex) {
                 indexView.setVisibility(View.VISIBLE);
                 indexView.setTypeface(Typeface.create(this.typeface, Typeface.BOLD));
-                indexView.setTextSize(2, this.textScale * 13.0F);
+                indexView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textScale * 13.0F);
 
                 String shortcutText = String.valueOf(position + 1);
                 indexView.setText(shortcutText);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.pm.ShortcutInfo;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public final class AppMenuHandler implements Function1, Function2, OnApplyWindow
         boolean largeKeyboard = launcherActivity.landscape && imeVisible && imeBottom >= launcherActivity.dpToPx(100.0f);
         // A short keyboard in landscape gets room at one side of the screen
         int sidePadding = (!launcherActivity.landscape || !imeVisible || largeKeyboard) ? 0 : (int) Math.min(launcherActivity.dpToPx(345.0f), view.getWidth() * 0.4f);
-        boolean keyboardLeft = launcherActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("floating_keyboard_left", false);
+        boolean keyboardLeft = launcherActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("floating_keyboard_left", false);
         view.setPadding(bars.left + (keyboardLeft ? sidePadding : 0), bars.top, bars.right + (!keyboardLeft ? sidePadding : 0), view.getPaddingBottom());
         MaxHeightRecyclerView todoList = launcherActivity.todoList;
         if (todoList == null) {

@@ -59,12 +59,12 @@ public final class ExtendedAction implements Function0 {
                         // setPackage makes the intent explicit, so only that package can receive
                         // it. The user is sent as UserHandle.hashCode() rather than as the handle
                         // itself.
-                        this_placeWidgetViaOs.startActivity(new Intent("io.github.sample_dev.minimalsf.extended.ACTION").setPackage("io.github.sample_dev.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(268435456));
+                        this_placeWidgetViaOs.startActivity(new Intent("io.github.sample_dev.minimalsf.extended.ACTION").setPackage("io.github.sample_dev.minimalsf.extended").putExtra("action", action).putExtra("package", app.packageName).putExtra("component", app.component.flattenToString()).putExtra("user", app.user.hashCode()).putExtra("label", app.label).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         return Unit.INSTANCE;
                     } catch (Exception unused) {
                     }
                 }
-                Toast.makeText(this_placeWidgetViaOs, LauncherCompat.getStringRes(R.string.minimalsf_extended_isn_t_available), 0).show();
+                Toast.makeText(this_placeWidgetViaOs, LauncherCompat.getStringRes(R.string.minimalsf_extended_isn_t_available), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
         }
     }

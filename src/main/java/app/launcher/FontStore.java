@@ -57,13 +57,13 @@ public final class FontStore {
             temp.delete();
             return false;
         }
-        context.getSharedPreferences("launcher_prefs", 0).edit().putString("custom_font_path", file.getAbsolutePath()).apply();
+        context.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("custom_font_path", file.getAbsolutePath()).apply();
         return true;
     }
 
     /** The custom typeface, or null when none is imported or it no longer loads. */
     public static Typeface customTypeface(Context context) {
-        String path = context.getSharedPreferences("launcher_prefs", 0).getString("custom_font_path", "");
+        String path = context.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getString("custom_font_path", "");
         if (path.length() == 0 || !new File(path).isFile()) {
             return null;
         }

@@ -91,7 +91,7 @@ public final class GesturesAction implements Function0 {
                 } catch (Exception unused) {
                     // Launching throws when no app can handle the phone-number pick intent, and
                     // the user then gets a short notice instead of a crash.
-                    Toast.makeText(this_addContact, LauncherCompat.getStringRes(R.string.no_contacts_app_found), 0).show();
+                    Toast.makeText(this_addContact, LauncherCompat.getStringRes(R.string.no_contacts_app_found), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -93,9 +93,9 @@ public final class LauncherClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    // Flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; the result stays null when
-                    // no candidate resolved, which drops the extra button from the dialog.
-                    Intent intentAddFlags = intent != null ? intent.addFlags(268435456) : null;
+                    // The result stays null when no candidate resolved, which drops the extra
+                    // button from the dialog.
+                    Intent intentAddFlags = intent != null ? intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) : null;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableF, 10));
                     Iterator it3 = iterableF.iterator();
                     while (it3.hasNext()) {
@@ -195,14 +195,14 @@ public final class LauncherClickListener implements View.OnClickListener {
                         }
                     }
                     if (launchIntentForPackage == null) {
-                        // Toast length 0 is Toast.LENGTH_SHORT; in this case nothing is launched.
-                        Toast.makeText(context3, LauncherCompat.getStringRes(R.string.no_clock_app_found), 0).show();
+                        // In this case nothing is launched.
+                        Toast.makeText(context3, LauncherCompat.getStringRes(R.string.no_clock_app_found), Toast.LENGTH_SHORT).show();
                         break;
                     }
                     try {
                         // A failure at this last step is swallowed, so the click then has no
                         // visible effect.
-                        context3.startActivity(launchIntentForPackage.addFlags(268435456));
+                        context3.startActivity(launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     } catch (Exception unused) {
                     }
                 }

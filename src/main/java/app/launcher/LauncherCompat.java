@@ -17,6 +17,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
@@ -182,11 +183,11 @@ public abstract class LauncherCompat implements y0_2 {
             Activity activity = (Activity) callback;
             activity.onUserInteraction();
             Window window = activity.getWindow();
-            // The action bar's menu handler is tried only when the window has feature 8, the key
-            // code is 82 and an action bar exists.
-            if (window.hasFeature(8)) {
+            // The action bar's menu handler is tried only when the window has an action bar, the
+            // key is the menu key and an action bar exists.
+            if (window.hasFeature(Window.FEATURE_ACTION_BAR)) {
                 ActionBar actionBar = activity.getActionBar();
-                if (keyEvent.getKeyCode() == 82 && actionBar != null) {
+                if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     if (!menuKeyInitialized) {
                         try {
                             onMenuKeyEventMethod = actionBar.getClass().getMethod("onMenuKeyEvent", KeyEvent.class);
@@ -289,9 +290,9 @@ public abstract class LauncherCompat implements y0_2 {
                     manager.mCapturedKeys = new SparseArray<>();
                 }
                 SparseArray keyReferences = manager.mCapturedKeys;
-                // On action 1 the entry for this key code is taken and removed, so the mapping
+                // On ACTION_UP the entry for this key code is taken and removed, so the mapping
                 // lasts only until that action; other actions only read it.
-                if (keyEvent.getAction() == 1) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     int indexOfKey = keyReferences.indexOfKey(keyEvent.getKeyCode());
                     if (indexOfKey >= 0) {
                         reference = (WeakReference) keyReferences.valueAt(indexOfKey);
@@ -584,10 +585,10 @@ public abstract class LauncherCompat implements y0_2 {
 
     /**
      * Sets isDarkMode from the activity's current configuration: the flag is true unless the
-     * uiMode bits under mask 48 equal 32.
+     * uiMode's night bits say night mode.
      */
     public static void updateDarkModeFlag(Activity activity) {
         int i = activity.getResources().getConfiguration().uiMode;
-        isDarkMode = (i & 48) != 32;
+        isDarkMode = (i & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
     }
 }

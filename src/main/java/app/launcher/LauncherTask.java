@@ -74,7 +74,7 @@ public final class LauncherTask implements Function0, Runnable {
                 if (SettingsPrefs.isFirstLaunch(launcherActivity2)) {
                     // Records first_launch_done in launcher_prefs before the dialog is built;
                     // apply writes it to disk in the background.
-                    launcherActivity2.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("first_launch_done", true).apply();
+                    launcherActivity2.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("first_launch_done", true).apply();
                     Intent homeIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME");
                     ResolveInfo resolveActivity = launcherActivity2.getPackageManager().resolveActivity(homeIntent, 65536);
                     ActivityInfo activityInfo = resolveActivity != null ? resolveActivity.activityInfo : null;
@@ -202,7 +202,7 @@ public final class LauncherTask implements Function0, Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("todoUndo");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 this.launcherActivity.refreshTodos();
                 break;
             case 2:
@@ -232,7 +232,7 @@ public final class LauncherTask implements Function0, Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("homeTipView");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = this.launcherActivity.homeTipView;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("homeTipView");

@@ -63,7 +63,7 @@ public final class PeriodicUpdater implements Runnable {
                 String text = "ram ---mb";
                 try {
                     ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
-                    Object service = this.activity.getSystemService("activity");
+                    Object service = this.activity.getSystemService(Context.ACTIVITY_SERVICE);
                     ((ActivityManager) service).getMemoryInfo(mi);
                     long total = mi.totalMem;
                     long used = mi.totalMem - mi.availMem;

@@ -6,6 +6,8 @@
  */
 package app.launcher;
 
+import android.content.Context;
+
 import com.pelsalia.launcher.SettingsActivity;
 
 import kotlin.Unit;
@@ -35,28 +37,28 @@ public final class PrefSelectionHandler implements Function1 {
                 String choice = options[(Integer) p1];
                 // apply() writes to disk in the background but updates the in-memory preferences
                 // at once, so the refresh below already sees the new value.
-                this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("nav_style", choice).apply();
+                this.activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("nav_style", choice).apply();
                 this.activity.refresh();
                 return Unit.INSTANCE;
             case 1:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
                 choice = options[(Integer) p1];
-                this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("am_pm_case", choice).apply();
+                this.activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("am_pm_case", choice).apply();
                 this.activity.refresh();
                 return Unit.INSTANCE;
             case 2:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
                 choice = options[(Integer) p1];
-                this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("shortcut_auto_launch", choice).apply();
+                this.activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("shortcut_auto_launch", choice).apply();
                 this.activity.refresh();
                 return Unit.INSTANCE;
             default:
                 hidden = SettingsActivity.hiddenKeys;
                 keys = SettingsPrefs.keys;
                 choice = options[(Integer) p1];
-                this.activity.getSharedPreferences("launcher_prefs", 0).edit().putString("theme", choice).apply();
+                this.activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("theme", choice).apply();
                 // The theme is not shown through refresh; the night mode is reapplied first, and
                 // then LauncherCompat.isDarkMode is updated, which is read, for example, by
                 // FadeEdgeDrawable when choosing its color.

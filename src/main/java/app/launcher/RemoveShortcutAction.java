@@ -38,7 +38,7 @@ public final class RemoveShortcutAction implements Function0 {
         String str = (String) list.get(this.index);
         GesturesActivity gesturesActivity = this.activity;
         SettingsPrefs.removeSavedShortcut(gesturesActivity, str);
-        Toast.makeText(gesturesActivity, LauncherCompat.getStringRes(R.string.removed, this.label), 0).show();
+        Toast.makeText(gesturesActivity, LauncherCompat.getStringRes(R.string.removed, this.label), Toast.LENGTH_SHORT).show();
         gesturesActivity.refreshStates();
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@
  */
 package app.launcher;
 
+import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -47,17 +48,16 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
         SettingsActivity activity = this.activity;
         // When the import fails, only the error toast appears and no font pref is touched.
         if (FontStore.importFont(activity, uri)) {
-            activity.getSharedPreferences("launcher_prefs", 0).edit().putString("custom_font_name", "").apply();
+            activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("custom_font_name", "").apply();
             SettingsPrefs.setFont(activity, "custom");
             // The cached font fields are reset before refresh() runs, in the same step that
             // selects custom.
             FontStore.cachedFont = null;
             FontStore.cachedFontName = "";
             activity.refresh();
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.font_imported), 0).show();
+            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.font_imported), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.not_a_valid_font_file), 0).show();
+            Toast.makeText(activity, LauncherCompat.getStringRes(R.string.not_a_valid_font_file), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -71,7 +71,7 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
             case 1:
                 long autoDelay = (Long) obj;
                 SettingsActivity activity1 = this.activity;
-                activity1.getSharedPreferences("launcher_prefs", 0).edit().putLong("auto_delay", autoDelay).apply();
+                activity1.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putLong("auto_delay", autoDelay).apply();
                 // Only modes 1, 2, 18, 19 and the default call refresh(); the Boolean modes just
                 // persist.
                 activity1.refresh();
@@ -79,78 +79,78 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
             case 2:
                 long wallpaperDim = (Long) obj;
                 SettingsActivity activity2 = this.activity;
-                activity2.getSharedPreferences("launcher_prefs", 0).edit().putLong("wallpaper_dim", wallpaperDim).apply();
+                activity2.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putLong("wallpaper_dim", wallpaperDim).apply();
                 activity2.refresh();
                 break;
             case 3:
                 boolean value = (Boolean) obj;
                 SettingsActivity activity3 = this.activity;
-                activity3.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("wallpaper_gradient", value).apply();
+                activity3.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("wallpaper_gradient", value).apply();
                 break;
             case 5:
                 boolean colour_icons = (Boolean) obj;
                 SettingsActivity activity5 = this.activity;
-                activity5.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("colour_icons", colour_icons).apply();
+                activity5.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("colour_icons", colour_icons).apply();
                 break;
             case 6:
                 boolean hide_status_bar = (Boolean) obj;
                 SettingsActivity activity6 = this.activity;
-                activity6.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("hide_status_bar", hide_status_bar).apply();
+                activity6.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("hide_status_bar", hide_status_bar).apply();
                 break;
             case 7:
                 boolean show_wallpaper = (Boolean) obj;
                 SettingsActivity activity7 = this.activity;
-                activity7.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_wallpaper", show_wallpaper).apply();
+                activity7.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_wallpaper", show_wallpaper).apply();
                 break;
             case 8:
                 boolean show_all_apps_button = (Boolean) obj;
                 SettingsActivity activity8 = this.activity;
-                activity8.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_all_apps_button", show_all_apps_button).apply();
+                activity8.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_all_apps_button", show_all_apps_button).apply();
                 break;
             case 9:
                 boolean show_date = (Boolean) obj;
                 SettingsActivity activity9 = this.activity;
-                activity9.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_date", show_date).apply();
+                activity9.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_date", show_date).apply();
                 break;
             case 10:
                 boolean show_ram = (Boolean) obj;
                 SettingsActivity activity10 = this.activity;
-                activity10.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_ram", show_ram).apply();
+                activity10.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_ram", show_ram).apply();
                 break;
             case 11:
                 boolean show_todo = (Boolean) obj;
                 SettingsActivity activity11 = this.activity;
-                activity11.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_todo", show_todo).apply();
+                activity11.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_todo", show_todo).apply();
                 break;
             case 12:
                 boolean show_clock = (Boolean) obj;
                 SettingsActivity activity12 = this.activity;
-                activity12.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_clock", show_clock).apply();
+                activity12.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_clock", show_clock).apply();
                 break;
             case 13:
                 boolean hide_empty_search = (Boolean) obj;
                 SettingsActivity activity13 = this.activity;
-                activity13.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("hide_empty_search", hide_empty_search).apply();
+                activity13.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("hide_empty_search", hide_empty_search).apply();
                 break;
             case 14:
                 boolean show_alphabet_scrubber = (Boolean) obj;
                 SettingsActivity activity14 = this.activity;
-                activity14.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_alphabet_scrubber", show_alphabet_scrubber).apply();
+                activity14.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_alphabet_scrubber", show_alphabet_scrubber).apply();
                 break;
             case 15:
                 boolean auto_keyboard = (Boolean) obj;
                 SettingsActivity activity15 = this.activity;
-                activity15.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_keyboard", auto_keyboard).apply();
+                activity15.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("auto_keyboard", auto_keyboard).apply();
                 break;
             case 16:
                 boolean auto_launch_single = (Boolean) obj;
                 SettingsActivity activity16 = this.activity;
-                activity16.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("auto_launch_single", auto_launch_single).apply();
+                activity16.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("auto_launch_single", auto_launch_single).apply();
                 break;
             case 17:
                 boolean keyword_replaces_name = (Boolean) obj;
                 SettingsActivity activity17 = this.activity;
-                activity17.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("keyword_replaces_name", keyword_replaces_name).apply();
+                activity17.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("keyword_replaces_name", keyword_replaces_name).apply();
                 break;
             case 18:
                 // 0 = off, 1 = always, 2 = only while playing
@@ -160,8 +160,8 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
                 boolean needsAccess = musicMode != 0 && !SettingsPrefs.hasMusicAccess(activity18);
                 // Mode 2 stores show_music true and music_only_playing true; mode 1 stores true
                 // and false; mode 0 stores false for both.
-                activity18.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_music", musicMode != 0).apply();
-                activity18.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("music_only_playing", musicMode == 2).apply();
+                activity18.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_music", musicMode != 0).apply();
+                activity18.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("music_only_playing", musicMode == 2).apply();
                 activity18.refresh();
                 // The dialog appears only when music is being turned on, hasMusicAccess was false
                 // and notification access is also missing.
@@ -177,7 +177,7 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
                 SettingsActivity activity19 = this.activity;
                 // index19 must lie within textSizes, otherwise ArrayIndexOutOfBoundsException is
                 // thrown before anything is written.
-                activity19.getSharedPreferences("launcher_prefs", 0).edit().putString("font_size", activity19.textSizes[index19]).apply();
+                activity19.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("font_size", activity19.textSizes[index19]).apply();
                 activity19.refresh();
                 break;
             // Any mode not listed above, such as 0, 4 or 20, lands here and writes clock_size,
@@ -185,7 +185,7 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
             default:
                 int index20 = (Integer) obj;
                 SettingsActivity activity20 = this.activity;
-                activity20.getSharedPreferences("launcher_prefs", 0).edit().putString("clock_size", activity20.textSizes[index20]).apply();
+                activity20.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("clock_size", activity20.textSizes[index20]).apply();
                 activity20.refresh();
                 break;
         }
@@ -201,9 +201,9 @@ public final class SettingsChangeHandler implements Function1, ActivityResultCal
         boolean showIcons = showAppIcons;
         int columns = columnCount;
         SettingsActivity activity = this.activity;
-        activity.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("all_apps_grid", gridOn).apply();
-        activity.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_app_icons", showIcons).apply();
-        activity.getSharedPreferences("launcher_prefs", 0).edit().putInt("all_apps_grid_columns", columns).apply();
+        activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("all_apps_grid", gridOn).apply();
+        activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_app_icons", showIcons).apply();
+        activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putInt("all_apps_grid_columns", columns).apply();
         // A single refresh follows all three writes, so the screen re-renders once with the new
         // grid mode, icon flag and column count.
         activity.refresh();

@@ -8,6 +8,7 @@
  */
 package app.launcher;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.pelsalia.launcher.MusicNotificationListener;
@@ -121,7 +122,7 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
                 // Unset wallpaper_gradient reads as true.
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("wallpaper_gradient", true));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("wallpaper_gradient", true));
             }
             // Indices 10, 11 and 16 all return the same SettingsPrefs.isEnabled result.
             case 10: {
@@ -174,7 +175,7 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 SettingsActivity activity = settingsActivity;
                 String fontStyle = SettingsPrefs.getFontStyle(activity);
-                String fontPath = activity.getSharedPreferences("launcher_prefs", 0).getString("custom_font_path", "");
+                String fontPath = activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getString("custom_font_path", "");
                 // A missing path is treated like an empty one, and either means no imported font
                 // is offered.
                 boolean hasCustomFont = (fontPath != null ? fontPath : "").length() > 0;
@@ -221,7 +222,7 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
                 // Unset hide_status_bar reads as false.
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("hide_status_bar", false));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("hide_status_bar", false));
             }
             case 16: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -231,7 +232,7 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
                 // Unset show_all_apps_button reads as true.
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("show_all_apps_button", true));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_all_apps_button", true));
             }
             case 18: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -261,12 +262,12 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
                 // Unset show_clock reads as true, while unset show_ram reads as false.
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("show_clock", true));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_clock", true));
             }
             case 22: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("show_ram", false));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_ram", false));
             }
             case 23: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -280,7 +281,7 @@ public final class SettingsItemAction implements Function0 {
                 // screenTimeEnabled holds the value before the flip and is used for the prompt
                 // check below.
                 boolean screenTimeEnabled = SettingsPrefs.isScreenTimeEnabled(activity);
-                activity.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_screen_time", !screenTimeEnabled).apply();
+                activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_screen_time", !screenTimeEnabled).apply();
                 // apply updates the in-memory preferences at once, so the refresh that follows
                 // reads the new value.
                 activity.refresh();
@@ -320,7 +321,7 @@ public final class SettingsItemAction implements Function0 {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
                 List allPrefs = SettingsPrefs.allPrefs;
                 // Unset show_todo reads as true.
-                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", 0).getBoolean("show_todo", true));
+                return Boolean.valueOf(settingsActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_todo", true));
             }
             case 28: {
                 Set hiddenKeys = SettingsActivity.hiddenKeys;
@@ -332,7 +333,7 @@ public final class SettingsItemAction implements Function0 {
                 SettingsActivity activity = settingsActivity;
                 // Flips search_bottom from its current SettingsPrefs value, then refreshes the
                 // activity.
-                activity.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("search_bottom", !SettingsPrefs.isBottomSearch(activity)).apply();
+                activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("search_bottom", !SettingsPrefs.isBottomSearch(activity)).apply();
                 activity.refresh();
                 return Unit.INSTANCE;
             }

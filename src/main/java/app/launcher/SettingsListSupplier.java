@@ -6,6 +6,7 @@
  */
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelsalia.launcher.SettingsActivity;
@@ -59,7 +60,7 @@ public final class SettingsListSupplier implements Function0 {
                     String label = (String) it.getSecond();
                     items.add(new DialogOptions(
                             label,
-                            (Integer) SettingsActivity.menuIcons.get(key),
+                            SettingsActivity.menuIcons.get(key),
                             null,
                             new SettingsTask(activity2, key, 0),
                             null,
@@ -150,7 +151,7 @@ public final class SettingsListSupplier implements Function0 {
                 // Flips font_bold and clears both FontCache fields before refresh, as the
                 // font-style cases in SettingsValueSupplier do.
                 boolean z_3 = !SettingsPrefs.isFontBold(activity3);
-                SharedPreferences.Editor edit = activity3.getSharedPreferences("launcher_prefs", 0).edit();
+                SharedPreferences.Editor edit = activity3.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("font_bold", z_3);
                 edit.apply();
                 FontStore.cachedTypeface = null;

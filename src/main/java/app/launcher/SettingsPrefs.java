@@ -54,7 +54,7 @@ public final class SettingsPrefs {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("launcher_prefs", 0);
+        return context.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE);
     }
 
     public static void putString(Context context, String key, String value) {

@@ -5,6 +5,7 @@
  */
 package app.launcher;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.pelsalia.launcher.SettingsActivity;
@@ -38,7 +39,7 @@ public final class SettingsTask implements Function0 {
                 boolean show = !SettingsPrefs.isRowEnabled(target, this.argument);
                 // The stored value is the opposite of what isRowEnabled reports now, written under
                 // "show_" plus the argument.
-                target.getSharedPreferences("launcher_prefs", 0).edit().putBoolean("show_".concat(key), show).apply();
+                target.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putBoolean("show_".concat(key), show).apply();
                 return Unit.INSTANCE;
             case 2:
                 hidden = SettingsActivity.hiddenKeys;

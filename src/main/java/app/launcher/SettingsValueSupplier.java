@@ -90,7 +90,7 @@ public final class SettingsValueSupplier implements Function0 {
                 // The new value is the inverse of what is24Hour reports, so a 24h clock becomes
                 // 12h; it is written straight to the "use_24h" key.
                 boolean B2 = !SettingsPrefs.is24Hour(activity5);
-                SharedPreferences.Editor edita = activity5.getSharedPreferences("launcher_prefs", 0).edit();
+                SharedPreferences.Editor edita = activity5.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit();
                 edita.putBoolean("use_24h", B2);
                 // apply() updates the in-memory preferences before refresh() runs and leaves the
                 // disk write to the background.
@@ -120,7 +120,7 @@ public final class SettingsValueSupplier implements Function0 {
                 Context context = this.activity;
                 Set set8 = SettingsActivity.hiddenKeys;
                 // Defaults to true, so the date counts as shown until the key is written.
-                return context.getSharedPreferences("launcher_prefs", 0).getBoolean("show_date", true);
+                return context.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_date", true);
             case 8:
                 Context context2 = this.activity;
                 Set set9 = SettingsActivity.hiddenKeys;
@@ -128,9 +128,9 @@ public final class SettingsValueSupplier implements Function0 {
                 // columns stored the summary is the grid_columns text formatted with 5; with grid
                 // off and show_app_icons false it is list_without_icons; with both keys unset the
                 // defaults (false, true) give the plain list label.
-                if (context2.getSharedPreferences("launcher_prefs", 0).getBoolean("all_apps_grid", false)) {
-                    stringRes = LauncherCompat.getStringRes(R.string.grid_columns, context2.getSharedPreferences("launcher_prefs", 0).getInt("all_apps_grid_columns", 4));
-                } else if (!context2.getSharedPreferences("launcher_prefs", 0).getBoolean("show_app_icons", true)) {
+                if (context2.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("all_apps_grid", false)) {
+                    stringRes = LauncherCompat.getStringRes(R.string.grid_columns, context2.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getInt("all_apps_grid_columns", 4));
+                } else if (!context2.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_app_icons", true)) {
                     stringRes = LauncherCompat.getStringRes(R.string.list_without_icons);
                 } else {
                     stringRes = LauncherCompat.getStringRes(R.string.list);
@@ -143,9 +143,9 @@ public final class SettingsValueSupplier implements Function0 {
                 String stringRes2 = LauncherCompat.getStringRes(R.string.all_apps_view);
                 // Reads the three stored view settings with the same defaults as the summary in
                 // kind 8: grid off, icons on, 4 columns.
-                boolean z8 = activity10.getSharedPreferences("launcher_prefs", 0).getBoolean("all_apps_grid", false);
-                boolean z9 = activity10.getSharedPreferences("launcher_prefs", 0).getBoolean("show_app_icons", true);
-                int i7 = activity10.getSharedPreferences("launcher_prefs", 0).getInt("all_apps_grid_columns", 4);
+                boolean z8 = activity10.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("all_apps_grid", false);
+                boolean z9 = activity10.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_app_icons", true);
+                int i7 = activity10.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getInt("all_apps_grid_columns", 4);
                 final SettingsChangeHandler handler = new SettingsChangeHandler(activity10, 0);
                 Integer icRadioOff = R.drawable.ic_radio_off;
                 final Dialog dialogM = DialogHelper.createDialog(activity10);
@@ -172,10 +172,10 @@ public final class SettingsValueSupplier implements Function0 {
                 labelColumns.setTextColor(DialogHelper.hintColor());
                 DialogHelper.applyTextSize(labelColumns, activity10, 12.0f);
                 labelColumns.setPadding(DialogHelper.dp(activity10, 20), DialogHelper.dp(activity10, 14), DialogHelper.dp(activity10, 20), DialogHelper.dp(activity10, 4));
-                // Vertical container (orientation 1) for the column label and seek bar; it is
+                // Vertical container for the column label and seek bar; it is
                 // passed to DefaultsApplier and syncViewModeRows along with the rows.
                 final LinearLayout linearLayoutB = new LinearLayout(activity10);
-                linearLayoutB.setOrientation(1);
+                linearLayoutB.setOrientation(LinearLayout.VERTICAL);
                 linearLayoutB.addView(labelColumns);
 
                 // progress 0..5 maps to 2..7 columns
@@ -252,7 +252,7 @@ public final class SettingsValueSupplier implements Function0 {
                 Context context3 = this.activity;
                 Set set11 = SettingsActivity.hiddenKeys;
                 // Defaults to false, so the alphabet scrubber is off until set.
-                return context3.getSharedPreferences("launcher_prefs", 0).getBoolean("show_alphabet_scrubber", false);
+                return context3.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_alphabet_scrubber", false);
             case 11:
                 SettingsActivity activity11 = this.activity;
                 Set set12 = SettingsActivity.hiddenKeys;
@@ -267,7 +267,7 @@ public final class SettingsValueSupplier implements Function0 {
                 Set set14 = SettingsActivity.hiddenKeys;
                 // The summary defaults to the right label, since floating_keyboard_left defaults
                 // to false.
-                if (context4.getSharedPreferences("launcher_prefs", 0).getBoolean("floating_keyboard_left", false)) {
+                if (context4.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("floating_keyboard_left", false)) {
                     stringRes = LauncherCompat.getStringRes(R.string.left);
                 } else {
                     stringRes = LauncherCompat.getStringRes(R.string.right);
@@ -278,8 +278,8 @@ public final class SettingsValueSupplier implements Function0 {
                 Set set15 = SettingsActivity.hiddenKeys;
                 // Same inverse-and-apply pattern as kind 3; with the key unset, the default false
                 // means the first toggle moves the keyboard to the left.
-                boolean z10 = !activity13.getSharedPreferences("launcher_prefs", 0).getBoolean("floating_keyboard_left", false);
-                SharedPreferences.Editor edit2 = activity13.getSharedPreferences("launcher_prefs", 0).edit();
+                boolean z10 = !activity13.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("floating_keyboard_left", false);
+                SharedPreferences.Editor edit2 = activity13.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit();
                 edit2.putBoolean("floating_keyboard_left", z10);
                 edit2.apply();
                 activity13.refresh();
@@ -301,7 +301,7 @@ public final class SettingsValueSupplier implements Function0 {
                 Set set18 = SettingsActivity.hiddenKeys;
                 // search_from_start defaults to true, giving the starts_with label; false gives
                 // contains.
-                if (context5.getSharedPreferences("launcher_prefs", 0).getBoolean("search_from_start", true)) {
+                if (context5.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("search_from_start", true)) {
                     stringRes = LauncherCompat.getStringRes(R.string.starts_with);
                 } else {
                     stringRes = LauncherCompat.getStringRes(R.string.contains);
@@ -312,8 +312,8 @@ public final class SettingsValueSupplier implements Function0 {
                 Set set19 = SettingsActivity.hiddenKeys;
                 // Flips search_from_start with the same default of true, so the first toggle
                 // switches matching to contains.
-                boolean z11 = !activity16.getSharedPreferences("launcher_prefs", 0).getBoolean("search_from_start", true);
-                SharedPreferences.Editor edit4 = activity16.getSharedPreferences("launcher_prefs", 0).edit();
+                boolean z11 = !activity16.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("search_from_start", true);
+                SharedPreferences.Editor edit4 = activity16.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit();
                 edit4.putBoolean("search_from_start", z11);
                 edit4.apply();
                 activity16.refresh();
@@ -321,7 +321,7 @@ public final class SettingsValueSupplier implements Function0 {
             case 19:
                 Context context6 = this.activity;
                 Set set20 = SettingsActivity.hiddenKeys;
-                return context6.getSharedPreferences("launcher_prefs", 0).getBoolean("keyword_replaces_name", false);
+                return context6.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("keyword_replaces_name", false);
             case 20:
                 SettingsActivity activity17 = this.activity;
                 Set set21 = SettingsActivity.hiddenKeys;

@@ -55,7 +55,7 @@ public final class ShortcutListAction implements Function1 {
                 GesturesActivity activity70 = this.activity;
                 List shortcuts = ShortcutStore.getShortcuts(activity70, pkg, orNull);
                 if (shortcuts.isEmpty()) {
-                    Toast.makeText(activity70, LauncherCompat.getStringRes(R.string.has_no_shortcuts, appInfo.label), 0).show();
+                    Toast.makeText(activity70, LauncherCompat.getStringRes(R.string.has_no_shortcuts, appInfo.label), Toast.LENGTH_SHORT).show();
                 } else {
                     String title = appInfo.label;
                     String shortcutsTitle = LauncherCompat.getStringRes(R.string.app_shortcuts);
@@ -175,7 +175,7 @@ public final class ShortcutListAction implements Function1 {
                     // own ComponentName.
                     DialogHelper.showList(activity69, title2, entries, icons, subtitle, subtitles, null, null, new ShortcutClickHandler(activity69, this.action, list), 192);
                 } else {
-                    Toast.makeText(activity69, LauncherCompat.getStringRes(R.string.has_no_screens_to_open, itemName), 0).show();
+                    Toast.makeText(activity69, LauncherCompat.getStringRes(R.string.has_no_screens_to_open, itemName), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:

@@ -86,7 +86,7 @@ public final class SwitchCallback implements Function1, Function2 {
                         return false;
                     }
                     final long serial = serialNum.longValue();
-                    final UserManager mgr = (UserManager) ctx.getSystemService(UserManager.class);
+                    final UserManager mgr = ctx.getSystemService(UserManager.class);
                     // If the UserManager is unavailable, or the serial belongs to another user or
                     // profile, the key is kept (false) rather than checked against this user's
                     // packages.
@@ -140,7 +140,7 @@ public final class SwitchCallback implements Function1, Function2 {
                 Object[] labelArgs = new Object[]{selectedItem.toLowerCase(Locale.ROOT)};
                 String downloadingMsg = LauncherCompat.getStringRes(R.string.downloading, labelArgs);
                 Context ctx = activity;
-                Toast toast = Toast.makeText(ctx, (CharSequence) downloadingMsg, 0);
+                Toast toast = Toast.makeText(ctx, (CharSequence) downloadingMsg, Toast.LENGTH_SHORT);
                 toast.show();
                 // The activity is passed as action so the default branch's SettingsActivity cast
                 // succeeds when the download task later calls b with its Boolean result.
@@ -169,11 +169,11 @@ public final class SwitchCallback implements Function1, Function2 {
                         FontStore.cachedFontName = "";
                         activity.refresh();
                         Object[] nameArgs = new Object[]{itemName.toLowerCase(Locale.ROOT)};
-                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.applied, nameArgs), 0).show();
+                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.applied, nameArgs), Toast.LENGTH_SHORT).show();
                     } else {
                         // Duration 1 is Toast.LENGTH_LONG, so the failure stays on screen longer
                         // than the success message.
-                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.couldn_t_download_needs_google), 1).show();
+                        Toast.makeText(activity, LauncherCompat.getStringRes(R.string.couldn_t_download_needs_google), Toast.LENGTH_LONG).show();
                     }
                 }
                 return Unit.INSTANCE;

@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +53,8 @@ public final class TodoInlineAdapter extends RecyclerView.Adapter {
         TextView textView = todoViewHolder.todoText;
         textView.setTypeface(typeface);
         util.ViewUtils.applyTextStyle(textView);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP; for example, a textScale of 1.25 gives 15 sp.
-        textView.setTextSize(2, 12.0f * textScale);
+        // For example, a textScale of 1.25 gives 15 sp.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f * textScale);
         String str = todoItem.text;
         boolean z = todoItem.important;
         boolean z2 = todoItem.done;
@@ -60,9 +62,9 @@ public final class TodoInlineAdapter extends RecyclerView.Adapter {
         ImageView imageView = todoViewHolder.checkBox;
         imageView.setImageResource(z2 ? R.drawable.ic_check_on : R.drawable.ic_check_off);
         imageView.setAlpha(z2 ? 0.4f : 1.0f);
-        // Paint flag 16 is strike-through. It is set for done items and cleared with the mask -17
-        // otherwise, so a recycled row does not keep the line.
-        textView.setPaintFlags(z2 ? textView.getPaintFlags() | 16 : textView.getPaintFlags() & (-17));
+        // Strike-through is set for done items and cleared otherwise, so a recycled row does not
+        // keep the line.
+        textView.setPaintFlags(z2 ? textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : textView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setAlpha(z2 ? 0.3f : 1.0f);
         // The highlight color applies only to important items not yet done. Done or ordinary items
         // use grey, which passes through adjustColor for the text but not for the checkbox tint.

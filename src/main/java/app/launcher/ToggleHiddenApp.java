@@ -5,6 +5,7 @@
  */
 package app.launcher;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import com.pelsalia.launcher.LauncherActivity;
@@ -44,7 +45,7 @@ public final class ToggleHiddenApp implements Function0 {
             hiddenApps.remove(key);
         }
         SettingsPrefs.hiddenAppsCache = hiddenApps;
-        launcherActivity.getSharedPreferences("launcher_prefs", 0).edit().putStringSet("hidden_apps", hiddenApps).apply();
+        launcherActivity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putStringSet("hidden_apps", hiddenApps).apply();
         // In the all-apps view the whole cached list is redrawn with the updated hidden set;
         // otherwise the search results are filtered again using the current query text.
         if (launcherActivity.showingAllApps) {

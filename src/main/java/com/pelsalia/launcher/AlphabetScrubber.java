@@ -56,7 +56,7 @@ public final class AlphabetScrubber extends View {
         this.indices = list;
         Paint paint = new Paint(1);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(TypedValue.applyDimension(2, 10.0f, getResources().getDisplayMetrics()));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10.0f, getResources().getDisplayMetrics()));
         setContentDescription("jump to letter");
         this.paint = paint;
     }
@@ -69,7 +69,7 @@ public final class AlphabetScrubber extends View {
         // Slot height is 22dp, or less when the view is too short to fit every letter; max(1, …)
         // avoids dividing by zero. E.g. a 440px view with 25 letters at density 3 gives min(66,
         // 17.6) = 17.6px.
-        return Math.min(TypedValue.applyDimension(1, 22.0f, getResources().getDisplayMetrics()), ((float) getHeight()) / Math.max(1, this.letters.size()));
+        return Math.min(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 22.0f, getResources().getDisplayMetrics()), ((float) getHeight()) / Math.max(1, this.letters.size()));
     }
 
     public final boolean getHasLetters() {

@@ -12,17 +12,22 @@ import util.AppPickCallback;
 import util.ViewUtils;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -163,9 +168,9 @@ public final class GesturesActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The flag is true whenever the night bits (uiMode & 48) are not the night-yes value 32.
+        // The flag is true whenever the uiMode's night bits do not say night mode.
         // It is re-read before every refresh.
-        LauncherCompat.isDarkMode = (getResources().getConfiguration().uiMode & 48) != 32;
+        LauncherCompat.isDarkMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES;
         refreshStates();
     }
 
@@ -200,7 +205,7 @@ public final class GesturesActivity extends BaseActivity {
     public final void saveAction(GestureAction gestureAction, String str) {
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so reads of the same preferences in the following refresh already see the value.
-        getSharedPreferences("launcher_prefs", 0).edit().putString(gestureAction.key, str).apply();
+        getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString(gestureAction.key, str).apply();
         refreshStates();
     }
 
@@ -259,8 +264,8 @@ public final class GesturesActivity extends BaseActivity {
             editText.setPadding(DialogHelper.dp(this, 12), DialogHelper.dp(this, 8), DialogHelper.dp(this, 12), DialogHelper.dp(this, 8));
             // Plain text without suggestions; the IME shows a Done action and no full-screen
             // extract UI.
-            editText.setInputType(524289);
-            editText.setImeOptions(268435462);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_ACTION_DONE);
             editText.setSingleLine(true);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             layoutParams.setMargins(DialogHelper.dp(this, 16), DialogHelper.dp(this, 10), DialogHelper.dp(this, 16), DialogHelper.dp(this, 4));
@@ -271,7 +276,7 @@ public final class GesturesActivity extends BaseActivity {
             if (window != null) {
                 // Resizes the window for the keyboard and keeps the keyboard hidden when the
                 // dialog opens.
-                window.setSoftInputMode(19);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
         }
         // The addView order sets the layout: title, divider, optional search, list, divider, close

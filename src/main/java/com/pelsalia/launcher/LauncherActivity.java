@@ -4,6 +4,7 @@ import android.app.ActivityOptions;
 import android.app.WallpaperColors;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
@@ -22,6 +23,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -340,7 +342,7 @@ public final class LauncherActivity extends BaseActivity {
         super.onResume();
         LauncherCompat.updateDarkModeFlag(this);
         landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        keepKeyboardOpen = getSharedPreferences("launcher_prefs", 0).getBoolean("auto_keyboard", false);
+        keepKeyboardOpen = getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("auto_keyboard", false);
         extendedSettings = loadExtendedSettings();
         Runnable pending = pendingAction;
         pendingAction = null;
@@ -402,7 +404,7 @@ public final class LauncherActivity extends BaseActivity {
     /** Reads the settings that shape the home screen, and shows it as they say. */
     public final void applySettings() {
         refreshStatusViews();
-        SharedPreferences prefs = getSharedPreferences("launcher_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE);
         showAsGrid(showingAllApps && prefs.getBoolean("all_apps_grid", false));
         adapter.showIcons = prefs.getBoolean("show_app_icons", true);
         AppListAdapter.monochrome = !prefs.getBoolean("colour_icons", false);
@@ -423,7 +425,7 @@ public final class LauncherActivity extends BaseActivity {
             }
         }
         String clockSize = SettingsPrefs.clockSize(this);
-        clockText.setTextSize(2, clockSize.equals("small") ? 28.0f : clockSize.equals("large") ? 56.0f : 40.0f);
+        clockText.setTextSize(TypedValue.COMPLEX_UNIT_SP, clockSize.equals("small") ? 28.0f : clockSize.equals("large") ? 56.0f : 40.0f);
         applyWallpaperColor();
         updateLayout();
         FontHelper.applyFont(homePanel, FontHelper.typeface(this), FontHelper.textSize(this), Collections.singleton(clockText));
@@ -470,7 +472,7 @@ public final class LauncherActivity extends BaseActivity {
      */
     public final void reloadApps() {
         Set hidden = SettingsPrefs.getHiddenApps(this);
-        Map keywords = getSharedPreferences("launcher_prefs", 0).getBoolean("keyword_replaces_name", false) ? SettingsPrefs.getKeywords(this) : Collections.emptyMap();
+        Map keywords = getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("keyword_replaces_name", false) ? SettingsPrefs.getKeywords(this) : Collections.emptyMap();
         ArrayList apps = new ArrayList();
         for (Object item : AppRepository.cachedApps) {
             AppInfo app = (AppInfo) item;
@@ -507,7 +509,7 @@ public final class LauncherActivity extends BaseActivity {
             return;
         }
         reloadApps();
-        SharedPreferences prefs = getSharedPreferences("launcher_prefs", 0);
+        SharedPreferences prefs = getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE);
         String q = query.trim().toLowerCase(Locale.ROOT);
         List result;
         if (q.length() == 0) {
@@ -548,7 +550,7 @@ public final class LauncherActivity extends BaseActivity {
             labels.add(((AppInfo) item).label);
         }
         scrubber.setLabels(labels);
-        scrubber.setVisibility(q.length() == 0 && getSharedPreferences("launcher_prefs", 0).getBoolean("show_alphabet_scrubber", false) ? View.VISIBLE : View.GONE);
+        scrubber.setVisibility(q.length() == 0 && getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_alphabet_scrubber", false) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -582,7 +584,7 @@ public final class LauncherActivity extends BaseActivity {
     public final void openDrawer() {
         showingAllApps = true;
         drawerOpen = true;
-        showAsGrid(getSharedPreferences("launcher_prefs", 0).getBoolean("all_apps_grid", false));
+        showAsGrid(getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("all_apps_grid", false));
         findViewById(R.id.sortButton).setVisibility(View.VISIBLE);
         adapter.updateItems(sortedApps(), "", SettingsPrefs.getHiddenApps(this));
         onAppListUpdated();
@@ -599,7 +601,7 @@ public final class LauncherActivity extends BaseActivity {
     /** The all-apps grid has as many columns as its setting says; the list has one. */
     private void showAsGrid(boolean grid) {
         adapter.compact = grid;
-        int columns = grid ? getSharedPreferences("launcher_prefs", 0).getInt("all_apps_grid_columns", 4) : 1;
+        int columns = grid ? getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getInt("all_apps_grid_columns", 4) : 1;
         Object shown = appList.getLayoutManager();
         if ((shown instanceof GridLayoutManager ? ((GridLayoutManager) shown).spanCount : 1) != columns) {
             appList.setLayoutManager(columns > 1 ? new GridLayoutManager(this, columns) : new LinearLayoutManager(this));
@@ -628,7 +630,7 @@ public final class LauncherActivity extends BaseActivity {
             labels.add(((AppInfo) item).label);
         }
         scrubber.setLabels(labels);
-        scrubber.setVisibility(getSharedPreferences("launcher_prefs", 0).getBoolean("show_alphabet_scrubber", false) ? View.VISIBLE : View.GONE);
+        scrubber.setVisibility(getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("show_alphabet_scrubber", false) ? View.VISIBLE : View.GONE);
         appList.scrollToPosition(0);
     }
 
@@ -898,7 +900,7 @@ public final class LauncherActivity extends BaseActivity {
         int tint = wallpaperColor == 0 ? base : Color.rgb((Color.red(base) * 4 + Color.red(wallpaperColor)) / 5,
                 (Color.green(base) * 4 + Color.green(wallpaperColor)) / 5, (Color.blue(base) * 4 + Color.blue(wallpaperColor)) / 5);
         int edge = Color.argb(alpha, Color.red(tint), Color.green(tint), Color.blue(tint));
-        if (getSharedPreferences("launcher_prefs", 0).getBoolean("wallpaper_gradient", true)) {
+        if (getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getBoolean("wallpaper_gradient", true)) {
             root.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{edge, Color.argb(alpha / 2, Color.red(tint), Color.green(tint), Color.blue(tint)), edge}));
         } else {
@@ -910,7 +912,7 @@ public final class LauncherActivity extends BaseActivity {
     private void loadTodos() {
         tasks.clear();
         try {
-            JSONArray array = new JSONArray(getSharedPreferences("launcher_prefs", 0).getString("todo_items", "[]"));
+            JSONArray array = new JSONArray(getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).getString("todo_items", "[]"));
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
                 tasks.add(new TodoItem(item.getLong("id"), item.getString("text"), item.optBoolean("done"), item.optBoolean("important")));
@@ -930,7 +932,7 @@ public final class LauncherActivity extends BaseActivity {
         } catch (Exception e) {
             return;
         }
-        getSharedPreferences("launcher_prefs", 0).edit().putString("todo_items", array.toString()).apply();
+        getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit().putString("todo_items", array.toString()).apply();
     }
 
     public final void saveTasks() {

@@ -9,6 +9,7 @@
  */
 package com.pelsalia.launcher;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -143,7 +144,7 @@ public final class SettingsActivity extends BaseActivity {
         // truncated by the cast: density 0.75 gives 1 px, density 2.625 gives 2 px.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 -1,
-                (int) Math.max(1.0f, (float) (1.0f * divider.getResources().getDisplayMetrics().density))
+                (int) Math.max(1.0f, 1.0f * divider.getResources().getDisplayMetrics().density)
         );
         // A 20 dp inset on both sides; at density 2.625 this is 52 px after truncation.
         int margin = (int) (20.0f * divider.getResources().getDisplayMetrics().density);
@@ -187,7 +188,7 @@ public final class SettingsActivity extends BaseActivity {
      * and calling refresh make the rows show the new value at once.
      */
     public static final void setShowSettingsButton(SettingsActivity activity, boolean isVisible) {
-        activity.getSharedPreferences("launcher_prefs", 0).edit()
+        activity.getSharedPreferences("launcher_prefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("show_settings_button", isVisible)
                 .apply();
         AppRepository.scheduleLoad(activity);
@@ -584,7 +585,7 @@ public final class SettingsActivity extends BaseActivity {
         List<String> parts = StringsKt.split(value, new char[] {'|'}, false, 0);
         return ShortcutRepository.buildShortcutId(
                 parts.get(0),
-                (String) (1 < parts.size() ? parts.get(1) : "")
+                1 < parts.size() ? parts.get(1) : ""
         );
     }
 
