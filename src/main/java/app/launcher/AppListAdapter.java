@@ -302,7 +302,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // runs and the range goes to recycledRanges.
                 if (range.oldSize() >= 1 && range.newSize() >= 1) {
                     int oldRangeSize = range.oldSize();
-                    // Half of newSize() plus oldSize(), rounded up. For example, 3 and 4 give 4 steps.
+                    // Half of newSize() plus oldSize(), rounded up. For example, 3 and 4 give 4
+                    // steps.
                     int maxStep = (range.newSize() + oldRangeSize + 1) / 2;
                     int start = range.oldListStart;
                     // Both passes seed diagonal 1 (index mid + 1): forward with the range's old
@@ -403,8 +404,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                             if (evenDelta) {
                                 int forwardK = backDelta - backK;
                                 // For even sizes, both passes have finished the same number of
-                                // steps, so the full -step..step band is valid. snake.reverse marks a
-                                // snake found backward.
+                                // steps, so the full -step..step band is valid. snake.reverse marks
+                                // a snake found backward.
                                 if (forwardK >= negStep && forwardK <= step && forward[forwardK + mid] >= x) {
                                     snake = new DiffUtil.Snake();
                                     snake.startX = x;
@@ -426,9 +427,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 snake = null;
             }
             if (snake != null) {
-                // Only a snake with diagonalSize() > 0 adds a diagonal. Equal x and y spans make the whole
-                // snake diagonal. Otherwise a backward snake keeps its start, while a forward
-                // snake skips its leading insertion (y+1) or removal (x+1).
+                // Only a snake with diagonalSize() > 0 adds a diagonal. Equal x and y spans make
+                // the whole snake diagonal. Otherwise a backward snake keeps its start, while a
+                // forward snake skips its leading insertion (y+1) or removal (x+1).
                 if (snake.diagonalSize() > 0) {
                     int endY = snake.endY;
                     int startY = snake.startY;
@@ -472,10 +473,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
         DiffCallback resultCallback = result.mCallback;
         BatchingListUpdateCallback batching = new BatchingListUpdateCallback(updateCallback);
-        // Holds one side of a move until the walk reaches its partner, which getPostponedUpdate then finds.
+        // Holds one side of a move until the walk reaches its partner, which getPostponedUpdate
+        // then finds.
         ArrayDeque postponed = new ArrayDeque<>();
         // The walk goes backward from the end of both lists, one diagonal at a time.
-        // currentListSize starts at result.mOldListSize and changes with each removal and insertion applied.
+        // currentListSize starts at result.mOldListSize and changes with each removal and insertion
+        // applied.
         int diagonalIndex = diagonals.size() - 1;
         int currentListSize = result.mOldListSize;
         int posNew = result.mNewListSize;
@@ -549,8 +552,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 }
                 insert: {
                     // An insertion joins the pending insert run when posOld falls within
-                    // start..start + count; otherwise batching.dispatchLastEvent() is called and a new run starts
-                    // at posOld.
+                    // start..start + count; otherwise batching.dispatchLastEvent() is called and a
+                    // new run starts at posOld.
                     if (batching.mLastEventType == 1) {
                         int lastStart = batching.mLastEventPosition;
                         if (posOld >= lastStart) {

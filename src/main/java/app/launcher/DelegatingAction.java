@@ -27,7 +27,8 @@ public final class DelegatingAction implements Function0 {
             case 0:
                 LauncherTask launcherTask = this.task;
                 int i71 = LauncherActivity.requestCode;
-                // Whatever call() produces is not passed on, and callers always receive Unit.INSTANCE.
+                // Whatever call() produces is not passed on, and callers always receive
+                // Unit.INSTANCE.
                 launcherTask.call();
                 return Unit.INSTANCE;
             default:

@@ -32,8 +32,8 @@ import kotlin.text.StringsKt;
 public final class GesturesAction implements Function0 {
 
     /**
-     * Selects the branch in invoke(): values 0 to 4 each have their own case, and any other value falls
-     * through to the saved-shortcut list.
+     * Selects the branch in invoke(): values 0 to 4 each have their own case, and any other value
+     * falls through to the saved-shortcut list.
      */
     public final int kind;
     public final GesturesActivity activity;
@@ -124,9 +124,9 @@ public final class GesturesAction implements Function0 {
                 GesturesActivity owner = this.activity;
                 GestureAction forGesture = this.action;
                 int i57 = GesturesActivity.defaultIndex;
-                // Each saved entry is a string with a '|' separator. StringsKt.substringAfterLast on
-                // that separator supplies the row label, and StringsKt.substringBefore supplies the
-                // value that AppRepository.labelFor turns into the row's subtitle.
+                // Each saved entry is a string with a '|' separator. StringsKt.substringAfterLast
+                // on that separator supplies the row label, and StringsKt.substringBefore supplies
+                // the value that AppRepository.labelFor turns into the row's subtitle.
                 ArrayList saved = SettingsPrefs.getSavedShortcuts(owner);
                 String title = LauncherCompat.getStringRes(R.string.saved_shortcuts_2);
                 String subtitle = LauncherCompat.getStringRes(R.string.added_from_other_apps);

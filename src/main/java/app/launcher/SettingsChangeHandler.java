@@ -1,9 +1,9 @@
 /*
- * Receives results from the settings screen. onActivityResult takes a picked font Uri, invoke() writes one value
- * into "launcher_prefs" with the key chosen by the columns field fixed at construction, and
- * applyGridSettings stores the three grid prefs together. Each write uses its own edit().apply().
- * Because apply updates the in-memory preferences at once, a refresh() called afterwards already
- * sees the new values.
+ * Receives results from the settings screen. onActivityResult takes a picked font Uri, invoke()
+ * writes one value into "launcher_prefs" with the key chosen by the columns field fixed at
+ * construction, and applyGridSettings stores the three grid prefs together. Each write uses its own
+ * edit().apply(). Because apply updates the in-memory preferences at once, a refresh() called
+ * afterwards already sees the new values.
  */
 package app.launcher;
 

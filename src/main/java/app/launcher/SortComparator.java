@@ -1,6 +1,6 @@
 /*
  * Sorts by one field chosen by mode: AppInfo.searchLabel in mode 0, field a of s0.d_2 in mode 1,
- * Long map-entry values in descending order in mode 2, and the Integer in field b of Pair
+ * Long map-entry values in descending order in mode 2, and the Integer second of a Pair
  * otherwise. All null handling goes through LauncherCompat.compareNullable, and elements of the wrong
  * type throw ClassCastException.
  */

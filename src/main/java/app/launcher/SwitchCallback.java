@@ -51,7 +51,8 @@ public final class SwitchCallback implements Function1, Function2 {
     }
 
     /**
-     * Returns a Boolean in mode 0 (true means the key is missing) and Unit.INSTANCE in all other modes.
+     * Returns a Boolean in mode 0 (true means the key is missing) and Unit.INSTANCE in all other
+     * modes.
      */
     @Override
     public Object invoke(Object entry) {
@@ -94,7 +95,8 @@ public final class SwitchCallback implements Function1, Function2 {
                     if (cur == null || serial != cur.longValue()) {
                         return false;
                     }
-                    intentKey = StringsKt.substringBefore(StringsKt.substringAfter(dedupKey, '/', dedupKey), '/', StringsKt.substringAfter(dedupKey, '/', dedupKey));
+                    String afterSerial = StringsKt.substringAfter(dedupKey, '/', dedupKey);
+                    intentKey = StringsKt.substringBefore(afterSerial, '/', afterSerial);
                 }
                 // getApplicationInfo throws when the package is not installed, which leaves
                 // isMissing true; any other exception also leaves the key marked missing.

@@ -1,7 +1,7 @@
 /*
- * Applies the text entered in the edit-task dialog to the task with the stored id. invoke() scans the
- * activity's task list for that id, replaces the item with a copy carrying the new text, saves the
- * tasks and calls adapter.a.d for that one row. Searching by id rather than by stored position
+ * Applies the text entered in the edit-task dialog to the task with the stored id. invoke() scans
+ * the activity's task list for that id, replaces the item with a copy carrying the new text, saves
+ * the tasks and calls adapter.a.d for that one row. Searching by id rather than by stored position
  * keeps the edit on the right task even if the list changed while the dialog was open.
  */
 package app.launcher;
@@ -45,7 +45,8 @@ public final class TaskRenameCallback implements Function1 {
             }
             index++;
         }
-        // Empty text or a missing task leaves the list untouched; Unit.INSTANCE is returned either way.
+        // Empty text or a missing task leaves the list untouched; Unit.INSTANCE is returned either
+        // way.
         if (index >= 0 && text.length() > 0) {
             ArrayList taskList = launcherActivity.tasks;
             taskList.set(index, TodoItem.copy((TodoItem) taskList.get(index), text, false, false, 13));

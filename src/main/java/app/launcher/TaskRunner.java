@@ -1,9 +1,9 @@
 /*
  * Runs one of four small actions, chosen by the integer kind, on an untyped payload, and returns
- * the result through invoke(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns
- * the Boolean from another action into the "on" or "off" string resource. Kind 2 returns field a
- * of an Ref.BooleanRef. Any other kind opens the system app-details settings page for the payload Context's
- * own package.
+ * the result through invoke(). Kind 0 finishes a PinShortcutActivity. Kind 1 turns the Boolean from
+ * another action into the "on" or "off" string resource. Kind 2 returns the element of a
+ * Ref.BooleanRef. Any other kind opens the system app-details settings page for the payload
+ * Context's own package.
  */
 package app.launcher;
 
